@@ -1,0 +1,340 @@
+package app.network.task;
+
+import android.text.TextUtils;
+
+import com.aly.analysis.sdk.api.ALYSDKConstant;
+import com.aly.analysis.utils.DeviceUtils;
+import com.aly.analysis.utils.LogUtils;
+import com.aly.analysis.utils.format.MapFormatter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.config.keys.ConfigKeys;
+import app.network.AppInfo;
+import app.network.ResponseListener;
+import app.sdk.SdkManager;
+
+/**
+ * 线程池 http实现
+ */
+
+public abstract class AbstractRequestTask {
+	/**
+	 * Set by start() and cleared when a run ends; while it is set, start() does nothing.
+	 */
+	private boolean mRunning;
+
+	protected Map<String, String> headers = new ConcurrentHashMap<>();
+	private int requestCount;
+	ResponseListener listener;
+
+	private void markNotRunning(){
+		mRunning = false;
+	}
+
+	public int getRequestCount() {
+		return requestCount;
+	}
+
+	public abstract String getExtraHeader();
+	public abstract boolean shouldRetry();
+	public abstract String getUrl();
+	public abstract Map getParams();
+	public abstract boolean allowsNullParams();
+	public boolean usePostMethod(){
+		return false;
+	}
+	public boolean useAlternateHeader(){
+		return false;
+	}
+
+	/**
+	 * This pool is separate from AbstractGetterTask's and is shared by all instances of this
+	 * class.
+	 */
+	private static ExecutorService executor;
+	/**
+	 * Ignored while running. The retry path clears the flag first so that start() queues a new
+	 * run.
+	 */
+	public void start() {
+		if(isRunning()) {
+			return;
+		}
+
+		mRunning = true;
+		if(executor == null) {
+			synchronized(AbstractRequestTask.class) {
+				if(executor == null) {
+					executor = Executors.newCachedThreadPool();
+				}
+			}
+		}
+		executor.execute(new RequestRunnable());
+		if (ALYSDKConstant.sDebugLog){
+			LogUtils.debug("startRequest...");
+		}
+	}
+
+
+	public boolean isRunning(){
+		return this.mRunning;
+	}
+
+	public void incrementRequestCount(){
+		this.requestCount++;
+	}
+	public void addAppInfoHeader(){
+		headers.put("ab", AppInfo.AB_VALUE);
+	}
+
+	private String buildUrl(Map reqParam,String url) {
+		if (reqParam == null) {
+			return url;
+		}
+		char paramSplitChar = '&';
+		String encode = "UTF-8";
+		if (reqParam != null) {
+			StringBuilder args = new StringBuilder();
+
+			for(Iterator entry = reqParam.keySet().iterator(); entry.hasNext();) {
+				String key = (String)entry.next();
+				String val = (String)reqParam.get(key);
+				if(args.length() > 0) {
+					args.append(paramSplitChar);
+				}
+
+				if(val == null) {
+					val = "";
+				}
+
+				try {
+					args.append(URLEncoder.encode(key, encode));
+					args.append('=');
+					args.append(URLEncoder.encode(val, encode));
+				} catch (UnsupportedEncodingException e) {
+					;
+				}
+			}
+
+			if (url.isEmpty()){
+				return args.toString();
+			}else{
+				if (url.contains("?")){
+					return url+"&"+args.toString();
+				}else{
+					return url+"?"+args.toString();
+				}
+			}
+		}
+		return url;
+	}
+
+	/**
+	 * Empty keys and null values are skipped; ConcurrentHashMap throws on a null value.
+	 */
+	public void addParam(String key, String value) {
+		if(!TextUtils.isEmpty(key) && value != null) {
+			this.headers.put(key, value);
+		}
+	}
+
+	private class RequestRunnable implements Runnable{
+		@Override
+		public void run() {
+			String url = getUrl();
+			if(TextUtils.isEmpty(url)) {
+				markNotRunning();
+				if (listener != null){
+					listener.onError("url is null", -400);
+				}
+				return;
+			}
+
+
+			Map params = null;
+			try {
+
+				//组装参数
+				params = getParams();
+				// A null map ends the run with no request and no listener call.
+				if(null == params) return;
+
+				// Unlike AbstractGetterTask, the device id is added even to an empty map.
+				if(!params.containsKey(ConfigKeys.PARAM_DEVICE_ID)){
+					addParam(ConfigKeys.PARAM_DEVICE_ID,DeviceUtils.getDeviceId(SdkManager.getInstance().getContext()));
+				}
+
+				final Map tmpParams = params;
+				final String tmpUrl = url;
+
+				//获取用户id
+				SdkManager.getInstance().registGetUserIdListener(new UserIdListener() {
+					@Override
+					public void onGetUserIdSuccess(String userId) {
+						onUserIdReady(tmpParams,tmpUrl);
+					}
+
+					@Override
+					public void onUserIdNull() {
+						onUserIdReady(tmpParams,tmpUrl);
+					}
+				});
+			} catch (Throwable e) {
+				e.printStackTrace();
+			}
+		}
+
+
+
+		final void onUserIdReady(Map map,String url){
+			if(map == null && !allowsNullParams()) {
+				markNotRunning();
+
+				if (ALYSDKConstant.sVerboseLog){
+					LogUtils.debug("GetterTask fail: map is null");
+				}
+				return;
+			}
+
+			//组装完整的url
+			url = buildUrl(map, url);
+
+			if (ALYSDKConstant.sVerboseLog){
+				LogUtils.debug("GetterTask urlStr: "+url);
+				LogUtils.debug("GetterTask param: "+ MapFormatter.format(map));
+			}
+
+			URL u = null;
+			try {
+				u = new URL(url);
+			} catch (MalformedURLException e) {
+				e.printStackTrace();
+			}
+
+
+			if(u == null) {
+				markNotRunning();
+				if (ALYSDKConstant.sVerboseLog){
+					LogUtils.debug("GetterTask fail: url is null");
+				}
+				return;
+			}
+
+			String resp = "";
+			int code = 0;
+			HttpURLConnection con = null;
+			try {
+				con = (HttpURLConnection)u.openConnection();
+				con.setConnectTimeout(25000);
+				con.setReadTimeout(15000);
+				con.setUseCaches(false);
+				con.setRequestMethod(usePostMethod() ? "POST" : "GET");
+				// Redirects are not followed, so a 3xx goes to the retry or error path.
+				con.setInstanceFollowRedirects(false);
+
+				con.setDoOutput(false);
+				if (useAlternateHeader()){
+					con.setRequestProperty(ConfigKeys.HEADER_TYPE_KEY, ConfigKeys.HEADER_TYPE_ALT);
+				}else {
+					con.setRequestProperty(ConfigKeys.HEADER_TYPE_KEY, ConfigKeys.HEADER_TYPE_DEFAULT);
+				}
+
+
+				con.setRequestProperty(ConfigKeys.HEADER_KEY_SECONDARY, ConfigKeys.HEADER_VALUE_SECONDARY);
+				con.setRequestProperty(ConfigKeys.HEADER_KEY_TERTIARY, ConfigKeys.HEADER_VALUE_TERTIARY);
+
+				String extraHeader = getExtraHeader();
+				if (ALYSDKConstant.sVerboseLog){
+					LogUtils.debug(ConfigKeys.EXTRA_HEADER_NAME + ": " + extraHeader);
+				}
+				if (!TextUtils.isEmpty(extraHeader)){
+					con.setRequestProperty(ConfigKeys.EXTRA_HEADER_NAME,extraHeader);
+				}
+
+				// 获取 响应码
+				code = con.getResponseCode();
+				if (ALYSDKConstant.sVerboseLog){
+					LogUtils.debug("GetterTask http code: " + code);
+				}
+
+				// Only a 200 body is read; other codes leave resp empty.
+				if(code == HttpURLConnection.HTTP_OK) {
+					// 读响应流
+					InputStream is = con.getInputStream();
+					ByteArrayOutputStream baos = new ByteArrayOutputStream();
+					byte[] buffer = new byte[4096];
+
+					int r;
+					while((r = is.read(buffer)) != -1) {
+						baos.write(buffer, 0, r);
+					}
+					resp = baos.toString();
+					is.close();
+					baos.close();
+				}
+			} catch (Exception e) {
+				LogUtils.debug("GetterTask exception: " + e);
+				e.printStackTrace();
+			} finally {
+				try {
+					con.disconnect();
+				} catch (Throwable e) {
+					e.printStackTrace();
+				}
+			}
+
+			// The listener runs before the flag is cleared, so a start() called from onResponse is
+			// ignored.
+			if(!TextUtils.isEmpty(resp)) {
+				if(listener != null) {
+					listener.onResponse(resp, code);
+				}
+				markNotRunning();
+
+			} else if(code == HttpURLConnection.HTTP_OK && isEmptyResponseValid()) {
+				if(listener != null) {
+					listener.onResponse(resp, code);
+				}
+				markNotRunning();
+
+			} else if(shouldRetry()) {
+				// The flag must be cleared before start(), or the retry is skipped.
+				incrementRequestCount();
+				markNotRunning();
+				start();
+
+			} else {
+				markNotRunning();
+				if(listener != null) {
+					// 10004 means no connectivity. Otherwise the HTTP code is passed, which is 0
+					// if none was obtained.
+					if (!SdkManager.getInstance().isNetworkAvailable()) {
+						listener.onError("no network",10004);
+					}else {
+						listener.onError("", code);
+					}
+				}
+			}
+		}
+	}
+
+	public void setListener(ResponseListener listener) {
+		this.listener = listener;
+	}
+
+	public boolean isEmptyResponseValid() {
+		return false;
+	}
+}
