@@ -5,6 +5,16 @@ import android.text.TextUtils;
 @SuppressWarnings("ALL")
 public class ConfigKeys {
     public static final String SEPARATOR = "\u0001";
+    public static String PARAM_DEVICE_ID = "";
+    public static String HEADER_TYPE_KEY = "";
+    public static String HEADER_TYPE_POST = "";
+    public static String HEADER_TYPE_ALT = "";
+    public static String HEADER_TYPE_DEFAULT = "";
+    public static String HEADER_KEY_SECONDARY = "";
+    public static String HEADER_VALUE_SECONDARY = "";
+    public static String HEADER_KEY_TERTIARY = "";
+    public static String HEADER_VALUE_TERTIARY = "";
+    public static String EXTRA_HEADER_NAME = "";
 
     public static String keyPart1 = StringSource1.firstPart();
     public static String keyPart2 = StringSource1.secondPart();

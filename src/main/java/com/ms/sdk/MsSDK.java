@@ -161,7 +161,7 @@ public class MsSDK extends LifecycleDispatcher {
      * 获取云控是否打开日志窗口 确认是否打开广告调试日志
      */
     public static boolean isLogOpened() {
-        return OnlineConfig.getInstance().isLogOpened();
+        return OnlineConfig.getInstance().isDebugLogEnabled();
     }
 
     /**

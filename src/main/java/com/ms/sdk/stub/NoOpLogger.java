@@ -18,6 +18,7 @@ public class NoOpLogger {
     
     // ==================== Debug ====================
     public static void printDebug(String... logs) {}
+    public static void printDebugIf(boolean condition, String... logs) {}
     
     // ==================== Info ====================
     public static void printInfo(String... logs) {}
@@ -35,4 +36,9 @@ public class NoOpLogger {
     
     // ==================== Wtf ====================
     public static void printWtf(String... logs) {}
+
+    // ==================== Reward ====================
+    public static void reportRewardGiven(String... logs) {}
+    public static void reportRewardClick(String... logs) {}
+    public static void reportRewardClose(String... logs) {}
 }

@@ -12,7 +12,7 @@ import com.ms.sdk.managerad.report.ReportEntity;
 import com.ms.sdk.managerad.report.RewardVideoReportKeys;
 import com.ms.sdk.managerad.strategy.RequestStrategy;
 import com.ms.sdk.string.AdsStrTable;
-import com.peldetro.common.RunWrapper;
+import com.ms.sdk.adapter.networkInit.RunWrapper;
 import com.peldetro.common.base.utils.BaseHelper;
 import com.peldetro.common.tool.LogHelper;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.peldetro.internal.NetworkUtil;
+import com.peldetro.net.NetworkUtil;
 
 import java.io.File;
 

@@ -21,7 +21,7 @@ import com.ms.sdk.managerad.strategy.RequestStrategyFactory;
 import com.ms.sdk.request.OnlineConfigFetcher;
 import com.ms.sdk.request.callback.Callback;
 import com.ms.sdk.string.AdsStrTable;
-import com.peldetro.util.NetworkUtil;
+import com.peldetro.net.NetworkUtil;
 import com.peldetro.common.base.string.BaseStrTable;
 import com.peldetro.common.base.utils.BaseDeviceInfoHelper;
 import com.peldetro.common.base.utils.BaseHelper;

@@ -5,10 +5,10 @@ import com.ms.sdk.adapter.common.MsAdType;
 import com.ms.sdk.adapter.common.MsAffInfo;
 import com.ms.sdk.factory.adapter.AdapterFactory;
 import com.ms.sdk.managerad.config.ConfigItem;
-import com.ms.sdk.stub.MsStubUtils;
+import com.ms.sdk.stub.StubFeatureFlags;
 import com.ms.sdk.stub.NoOpLogger;
 import com.ms.sdk.string.AdsStrTable;
-import com.peldetro.common.RunWrapper;
+import com.ms.sdk.adapter.networkInit.RunWrapper;
 import com.peldetro.common.base.string.BaseStrTable;
 import com.peldetro.common.base.utils.BaseHelper;
 import com.peldetro.common.base.utils.BaseTrackingHelper;
@@ -232,7 +232,7 @@ public class AdLoadManager {
                   @Override
                   public void run() {
                      try {
-                        if (MsStubUtils.isStubEnabled()) {
+                        if (StubFeatureFlags.isStubEnabled()) {
                            NoOpLogger.printDebugIf(configItem.getAdType() == MsAdType.REWARDVIDEO, new String[]{configItem.getUpPlacement(), adInfo.mAffJson, "load fail, message: " + message, null});
                         }
 
@@ -302,7 +302,7 @@ public class AdLoadManager {
    }
 
    private void logLoadSuccess(ConfigItem configItem, MsAffInfo adInfo, MsBaseAdapter adapter) {
-      if (MsStubUtils.isStubEnabled()) {
+      if (StubFeatureFlags.isStubEnabled()) {
          NoOpLogger.printErrorIf(configItem.getAdType() == MsAdType.REWARDVIDEO, new String[]{configItem.getUpPlacement(), adInfo.mAffJson, "load success, loading size:" + this.loadingAds.size() + ", loaded size:" + this.loadedAds.size() + ", cached size:" + this.cachedAds.size(), "request id " + adapter.getRequestId()});
       }
       trackLoadOk(configItem, adInfo, adapter);
@@ -390,7 +390,7 @@ public class AdLoadManager {
                            cb.onLoaded(AdLoadManager.this.affInfos.get(key));
                         }
 
-                        if (MsStubUtils.isStubEnabled()) {
+                        if (StubFeatureFlags.isStubEnabled()) {
                            NoOpLogger.printErrorIf(entry.item.getAdType() == MsAdType.REWARDVIDEO, new String[]{entry.item.getUpPlacement(), AdLoadManager.this.affInfos.get(key).mAffJson, key + " loaded during timeout checking, loaded size:" + AdLoadManager.this.loadedAds.size() + ", cache size:" + AdLoadManager.this.cachedAds.size(), " mcacheads ===" + Arrays.toString(AdLoadManager.this.cachedAds.entrySet().toArray()), "request id is" + entry.adapter.getRequestId()});
                         }
                      }
@@ -433,6 +433,10 @@ public class AdLoadManager {
       return this.loadedAds.get(key);
    }
 
+   public Map<String, MsBaseAdapter> cachedAds() {
+      return this.cachedAds;
+   }
+
    public void releaseLoadedAd(String key) {
       MsBaseAdapter adapter = this.loadedAds.get(key);
       if (adapter == null || adapter.isValid()) {
@@ -467,14 +471,14 @@ public class AdLoadManager {
    }
 
    private void logLoadException(ConfigItem configItem, MsAffInfo adInfo, Throwable throwable, String message) {
-      if (MsStubUtils.isStubEnabled()) {
+      if (StubFeatureFlags.isStubEnabled()) {
          NoOpLogger.printDebugIf(configItem.getAdType() == MsAdType.REWARDVIDEO, new String[]{configItem.getUpPlacement(), adInfo.mAffJson, message + throwable, null});
       }
 
    }
 
    private void logBeginLoad(ConfigItem configItem, MsAffInfo adInfo, MsBaseAdapter adapter) {
-      if (MsStubUtils.isStubEnabled()) {
+      if (StubFeatureFlags.isStubEnabled()) {
          NoOpLogger.printVerboseIf(configItem.getAdType() == MsAdType.REWARDVIDEO, configItem.getUpPlacement(), adInfo.mAffJson, "begin to load ad, the mLoadingAds is:" + Arrays.toString(this.loadingAds.entrySet().toArray()) + ", mLoadedAds is:" + Arrays.toString(this.loadedAds.entrySet().toArray()) + ", mCachedAds is:" + Arrays.toString(this.cachedAds.entrySet().toArray()), adapter.getRequestId());
       }
 

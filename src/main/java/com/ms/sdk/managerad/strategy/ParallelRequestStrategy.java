@@ -10,7 +10,7 @@ import com.ms.sdk.managerad.helpers.AdLoadSettings;
 import com.ms.sdk.managerad.load.AdLoadManager;
 import com.ms.sdk.managerad.load.LoadCallback;
 import com.peldetro.net.NetworkUtil;
-import com.peldetro.common.RunWrapper;
+import com.ms.sdk.adapter.networkInit.RunWrapper;
 import com.peldetro.common.base.utils.BaseHelper;
 import com.peldetro.common.tool.LogHelper;
 
@@ -317,7 +317,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 	private boolean shouldDestroyAdapter(boolean hasLoadOrRemove, MsBaseAdapter adapter){
 		if(hasLoadOrRemove){
 			String mAffKey = adapter.getAffInfo().getPrimaryKey();
-			return adLoadManager.hasLoadedAd(mAffKey);
+			return adLoadManager.getLoadedAd(mAffKey) != null;
 		}else{
 			return true;
 		}
@@ -364,7 +364,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 		}
 
 		try{
-			if (!NetworkUtil.isAvailable(context)) {
+			if (!NetworkUtil.isNetworkAvailable(context)) {
 				return;
 			}
 
@@ -420,7 +420,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 		if(affInfo == null || initNumber == 0) return;
 		
 		try {
-			if (!NetworkUtil.isAvailable(context)) {
+			if (!NetworkUtil.isNetworkAvailable(context)) {
 				return;
 			}
 
@@ -551,7 +551,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 	
 	private void scheduleRetry(final Context context, final MsAffInfo affInfo) {
 		final String primaryKey = affInfo.getPrimaryKey();
-		int maxRetryCount = AdLoadSettings.getInstance().getRetryCount();
+		int maxRetryCount = AdLoadSettings.getInstance().getIndex();
 		int retryCount = 0;
 		if (retryCounts.containsKey(primaryKey)) {
 			retryCount = retryCounts.get(primaryKey).intValue();
@@ -572,7 +572,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 
 			@Override
 			public void run() {
-				if (NetworkUtil.isAvailable(context)) {
+				if (NetworkUtil.isNetworkAvailable(context)) {
 					
 					ParallelRequestStrategy.this.retryCounts.put(primaryKey, nextRetryCount);
 					

@@ -23,7 +23,7 @@ import com.ms.sdk.managerad.config.OnlineConfig;
 import com.ms.sdk.managerad.helpers.AdLoadSettings;
 import com.ms.sdk.string.AdsStrTable;
 import com.ms.sdk.stub.DensityUtil;
-import com.peldetro.network.NetworkUtil;
+import com.peldetro.net.NetworkUtil;
 import com.peldetro.common.base.string.BaseStrTable;
 import com.peldetro.common.base.utils.BaseHelper;
 import com.peldetro.common.base.utils.BaseTrackingHelper;
@@ -365,11 +365,11 @@ abstract class MsBannerAd implements INetworkListener {
     }
 
     /**
-     * Retries per index up to getMaxRetryCount(). The wait is getRetryDelay(count before
-     * increment) plus the extra delay, so the first retry uses getRetryDelay(0).
+     * Retries per index up to getIndex(). The wait is getDelay(count before
+     * increment) plus the extra delay, so the first retry uses getDelay(0).
      */
     private void retryLoad(final int index, final BannerAdapter adapter, long delay) {
-        int mMaxRetryCount = AdLoadSettings.getInstance().getMaxRetryCount();
+        int mMaxRetryCount = AdLoadSettings.getInstance().getIndex();
         int retryCount = 0;
         if (mRetryMap.indexOfKey(index) >= 0) {
             retryCount = mRetryMap.get(index);
@@ -382,7 +382,7 @@ abstract class MsBannerAd implements INetworkListener {
             return;
         }
 
-        long retryDelay = AdLoadSettings.getInstance().getRetryDelay(retryCount);
+        long retryDelay = AdLoadSettings.getInstance().getDelay(retryCount);
 
         ++retryCount;
         mRetryMap.put(index, retryCount);

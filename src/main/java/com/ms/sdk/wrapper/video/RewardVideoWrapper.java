@@ -17,7 +17,7 @@ import com.ms.sdk.stub.NoOpLogger;
 import com.ms.sdk.string.AdsStrTable;
 import com.ms.sdk.wrapper.MsBaseWrapper;
 import com.peldetro.common.OpenUpBaseSDK;
-import com.peldetro.common.RunWrapper;
+import com.ms.sdk.adapter.networkInit.RunWrapper;
 import com.peldetro.common.base.string.BaseStrTable;
 import com.peldetro.common.base.utils.BaseHelper;
 import com.peldetro.common.base.utils.BaseTrackingHelper;
@@ -297,7 +297,7 @@ public class RewardVideoWrapper  extends MsBaseWrapper<MsRewardVideoLoadCallback
 
             AdLoadManager.getInstance().setCurrentAdKey( mShowingAdapter.getAffInfo().getPrimaryKey() );
             mVideoStartTime = System.currentTimeMillis();
-            OnlineConfig.getInstance().markVideoShowing();
+            OnlineConfig.getInstance().resetAppStatusFlags();
             // The listener is attached before show() so that callbacks fired during show() are not
             // lost.
             mShowingAdapter.setMsBaseAdListener( getMsBaseAdListener() );

@@ -1,0 +1,7 @@
+package app.network;
+
+public interface ResponseListener {
+	void onResponse(String response, int code);
+
+	void onError(String error, int code);
+}

@@ -1,0 +1,7 @@
+package app.network.task;
+
+public interface UserIdListener {
+	void onGetUserIdSuccess(String userId);
+
+	void onUserIdNull();
+}

@@ -1,0 +1,10 @@
+package com.ms.sdk.listener;
+
+/**
+ * Result of MsSDK.init.
+ */
+public interface MsSdkInitializationListener {
+    void onInitializationSuccess();
+
+    void onInitializationFail(String errorMsg);
+}

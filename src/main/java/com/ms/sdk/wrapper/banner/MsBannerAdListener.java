@@ -1,0 +1,7 @@
+package com.ms.sdk.wrapper.banner;
+
+public interface MsBannerAdListener {
+    void onDisplayed();
+
+    void onClicked();
+}

@@ -1,0 +1,7 @@
+package com.ms.sdk.wrapper.video;
+
+public interface MsRewardVideoLoadCallback {
+    void onLoadSuccessed();
+
+    void onLoadFailed();
+}
