@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import java.util.concurrent.CountDownLatch;
-
 public class Cocos2dxHelper {
 
     private static Activity sActivity = null;
@@ -28,12 +26,5 @@ public class Cocos2dxHelper {
             sGLHandler = new Handler(thread.getLooper());
         }
         sGLHandler.post(runnable);
-    }
-
-    /** Waits until every task posted to the engine's thread so far has run. */
-    public static void waitForGLThread() throws InterruptedException {
-        CountDownLatch latch = new CountDownLatch(1);
-        runOnGLThread(latch::countDown);
-        latch.await();
     }
 }

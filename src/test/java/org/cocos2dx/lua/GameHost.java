@@ -10,13 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 
-import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.LuaConsole;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -46,8 +48,9 @@ public class GameHost implements LuaConsole.Host {
     public GameHost(PrintStream out) {
         mOut = out != null ? out : new PrintStream(mBuffer, true, StandardCharsets.UTF_8);
         mConsole = new LuaConsole(this, mOut);
-        ShadowAlarmManager.setAutoSchedule(true);
         Robolectric.buildService(com.syroren.notification.FirebaseMsg.class).create();
+        // The game reads the wall clock: it starts at the real time and then follows the host's.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         launch(new Intent(Intent.ACTION_MAIN));
     }
 
@@ -78,11 +81,14 @@ public class GameHost implements LuaConsole.Host {
     }
 
     @Override
-    public void idle() throws Exception {
+    public void idle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Cocos2dxHelper.waitForGLThread();
-            if (shadowOf(Looper.getMainLooper()).isIdle()) break;
+            boolean idle = true;
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                shadowOf(looper).idle();
+                idle &= shadowOf(looper).isIdle();
+            }
+            if (idle && !fireDueAlarms()) break;
         }
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
@@ -94,9 +100,30 @@ public class GameHost implements LuaConsole.Host {
         }
     }
 
+    /** Fires the alarms that are due, as AlarmManager does; false when none was. */
+    private boolean fireDueAlarms() {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        boolean fired = false;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.getTriggerAtMs() <= now(alarm)) {
+                alarms.fireAlarm(alarm);
+                fired = true;
+            }
+        }
+        return fired;
+    }
+
+    private static long now(ShadowAlarmManager.ScheduledAlarm alarm) {
+        boolean wallClock = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP;
+        return wallClock ? ShadowSystem.currentTimeMillis() : SystemClock.elapsedRealtime();
+    }
+
+    /** Lets the time pass second by second, running what falls due on every thread. */
     private void pass(int seconds) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        idle();
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idle();
+        }
     }
 
     @Override
@@ -106,7 +133,7 @@ public class GameHost implements LuaConsole.Host {
             case "background": {
                 mController.pause().stop();
                 pass(Integer.parseInt(args.get(0)));
-                mController.restart().start().resume();
+                mController.restart().resume();
                 AppActivity old = activity();
                 if (old.isFinishing()) {
                     Intent next = shadowOf(old).getNextStartedActivity();
@@ -134,7 +161,7 @@ public class GameHost implements LuaConsole.Host {
             }
             case "alarms":
                 for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-                    out.println("alarm in " + (alarm.getTriggerAtMs() - System.currentTimeMillis()) / 1000 + " s: " + alarm.operation);
+                    out.println("alarm in " + (alarm.getTriggerAtMs() - now(alarm)) / 1000 + " s: " + alarm.operation);
                 }
                 return true;
             case "notifications":
