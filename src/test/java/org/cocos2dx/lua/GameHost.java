@@ -25,6 +25,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -46,12 +48,17 @@ public class GameHost implements LuaConsole.Host {
     }
 
     public GameHost(PrintStream out) {
+        this(out, new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** A host whose game Android starts with that intent, e.g. a VIEW link. */
+    public GameHost(PrintStream out, Intent start) {
         mOut = out != null ? out : new PrintStream(mBuffer, true, StandardCharsets.UTF_8);
         mConsole = new LuaConsole(this, mOut);
         Robolectric.buildService(com.syroren.notification.FirebaseMsg.class).create();
         // The game reads the wall clock: it starts at the real time and then follows the host's.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        launch(new Intent(Intent.ACTION_MAIN));
+        launch(start);
     }
 
     public LuaConsole console() {
@@ -84,10 +91,13 @@ public class GameHost implements LuaConsole.Host {
     public void idle() {
         for (int i = 0; i < 20; i++) {
             boolean idle = true;
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
+            Collection<Looper> loopers = new ArrayList<>(ShadowLooper.getAllLoopers());
+            for (Looper looper : loopers) {
                 shadowOf(looper).idle();
                 idle &= shadowOf(looper).isIdle();
             }
+            // A thread started meanwhile may have work too.
+            idle &= ShadowLooper.getAllLoopers().size() == loopers.size();
             if (idle && !fireDueAlarms()) break;
         }
         Intent started;

@@ -1,13 +1,12 @@
 // Stand-in for the AdMob SDK (com.google.android.gms.ads): plain stand-in that lets the project's code run; not the real SDK.
-// load() answers on the main thread: a loaded ad for a non-empty ad unit id, a LoadAdError for an
-// empty one. show() reports shown, then the reward, then dismissed.
+// load() answers on the main thread: a loaded ad for an ad unit id with text, a LoadAdError for an
+// empty or blank one. show() reports shown, then the reward, then dismissed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -22,7 +21,7 @@ public class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(adUnitId)) {
+            if (adUnitId == null || adUnitId.trim().isEmpty()) {
                 callback.onAdFailedToLoad(new LoadAdError(1, "empty ad unit id"));
             } else {
                 callback.onAdLoaded(new RewardedAd());
