@@ -173,7 +173,8 @@ public class AdPipelineTest {
         InterstitialConfig denied = config(new InterstitialConfig(), info(MsAdType.INTERSTITIAL, "npa"));
         AdLoadManager.getInstance().loadAd(denied, denied.getAffInfos().get(0), heard(new CopyOnWriteArrayList<>(), "d"));
         await(() -> REQUESTS.size() == before + 1);
-        assertTrue(REQUESTS.get(before).getNetworkExtrasBundle(AdMobAdapter.class).containsKey("npa"));
+        // "1" asks AdMob for non-personalized ads.
+        assertEquals("1", REQUESTS.get(before).getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
 
         MsSDK.setAccessPrivacyInfoStatus(mHost.activity(), AccessPrivacyNameEnum.GDPR, AccessPrivacyInfoStatusEnum.AccessPrivacyInfoStatusAccepted);
         InterstitialConfig accepted = config(new InterstitialConfig(), info(MsAdType.INTERSTITIAL, "ok"));

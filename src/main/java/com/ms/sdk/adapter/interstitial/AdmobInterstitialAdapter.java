@@ -103,13 +103,13 @@ public class AdmobInterstitialAdapter extends AdmobBaseInterstitialAdapter {
                 PrivacyManager.AccessPrivacyInfoStatusEnum.AccessPrivacyInfoStatusDenied)
         {
             Bundle extras = new Bundle();
-            extras.putString("npa", "0");
+            extras.putString("npa", "1");
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         } else if( PrivacyManager.getPrivacyInfo( AdmobInitManager.mActRef.get(), PrivacyManager.AccessPrivacyNameEnum.CCPA ) ==
                 PrivacyManager.AccessPrivacyInfoStatusEnum.AccessPrivacyInfoStatusDenied)
         {
             Bundle extras = new Bundle();
-            extras.putString("rdp", "0");
+            extras.putString("rdp", "1");
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         return adRequestBuilder.build();
