@@ -90,14 +90,15 @@ public class GameHost implements LuaConsole.Host {
     @Override
     public void idle() {
         for (int i = 0; i < 20; i++) {
-            boolean idle = true;
             Collection<Looper> loopers = new ArrayList<>(ShadowLooper.getAllLoopers());
             for (Looper looper : loopers) {
                 shadowOf(looper).idle();
+            }
+            // Work a thread posted to another, or a thread started meanwhile, needs another round.
+            boolean idle = ShadowLooper.getAllLoopers().size() == loopers.size();
+            for (Looper looper : loopers) {
                 idle &= shadowOf(looper).isIdle();
             }
-            // A thread started meanwhile may have work too.
-            idle &= ShadowLooper.getAllLoopers().size() == loopers.size();
             if (idle && !fireDueAlarms()) break;
         }
         Intent started;
