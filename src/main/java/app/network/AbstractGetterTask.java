@@ -33,7 +33,7 @@ public abstract class AbstractGetterTask {
 	 * Set by start() and cleared by the runnable when a run ends; while it is set, start() does
 	 * nothing.
 	 */
-	private boolean mRunning;
+	private volatile boolean mRunning;
 
 	/**
 	 * addParam() writes here, and subclasses that return this map from getParams() send it as the
@@ -72,7 +72,7 @@ public abstract class AbstractGetterTask {
 	 * Returns without queuing a run if this instance is already running. The retry path clears the
 	 * flag before calling back in, or the retry would be dropped.
 	 */
-	public void start() {
+	public synchronized void start() {
 		if(isRunning()) {
 			return;
 		}

@@ -169,7 +169,10 @@ public abstract class AbstractRequestTask {
 				//组装参数
 				params = getParams();
 				// A null map ends the run with no request and no listener call.
-				if(null == params) return;
+				if(null == params) {
+					markNotRunning();
+					return;
+				}
 
 				// Unlike AbstractGetterTask, the device id is added even to an empty map.
 				if(!params.containsKey(ConfigKeys.PARAM_DEVICE_ID)){

@@ -465,7 +465,7 @@ public class HummerAds{
 			}
 		}else if(usingAdMob){
 			try{
-				Method method = hummerAdMobClass.getMethod("loadRewardedAd");
+				Method method = hummerAdMobClass.getMethod("showRewardedAd");
 				method.invoke(adMobInstance);
 			}catch(Exception e){
 				e.printStackTrace();
@@ -490,7 +490,7 @@ public class HummerAds{
 			}
 		}else if(usingAdMob){
 			try{
-				Method method = hummerAdMobClass.getMethod("loadRewardedAd");
+				Method method = hummerAdMobClass.getMethod("showRewardedAd");
 				method.invoke(adMobInstance);
 			}catch(Exception e){
 				e.printStackTrace();
@@ -537,7 +537,7 @@ public class HummerAds{
 		if(usingUPSDK){
 		}else if(usingAdMob){
 			try{
-				Method method = hummerAdMobClass.getMethod("setUserId",int.class);
+				Method method = hummerAdMobClass.getMethod("setUserId",String.class);
 				method.invoke(adMobInstance,id);
 			}catch(Exception e){
 				e.printStackTrace();

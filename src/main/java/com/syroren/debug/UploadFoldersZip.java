@@ -61,7 +61,11 @@ public class UploadFoldersZip{
     }
     
     public static void registerLuaCallback(int uLuaFuncId) {
-        // The id is static, so only one Lua callback is held and a later registration replaces it.
+        // The id is static, so only one Lua callback is held and a later registration replaces
+        // and releases it.
+        if (luaFuncId > 0) {
+            Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFuncId);
+        }
         luaFuncId = uLuaFuncId;
         Cocos2dxLuaJavaBridge.retainLuaFunction(luaFuncId);
     }

@@ -74,9 +74,8 @@ public class ZipFoldersAsyncTask extends AsyncTask<List<String>, Void, String> {
             deleteFolder(tmpFileJsonPath);
         }
 
-        // Copy and zip errors are only logged, not returned. The caller checks whether the file
-        // exists.
-        return zipFilePath;
+        // Copy errors are only logged. A failed zip leaves no file, and null reports the failure.
+        return zipFile.isFile() ? zipFilePath : null;
     }
 
     /**
@@ -141,8 +140,9 @@ public class ZipFoldersAsyncTask extends AsyncTask<List<String>, Void, String> {
     //_-------  压缩文件相关
     public void zipFolder(String srcFolder, String zipFileName) {
 
+        FileOutputStream fileWriter = null;
         try {
-            FileOutputStream fileWriter = new FileOutputStream(zipFileName);
+            fileWriter = new FileOutputStream(zipFileName);
             // Entry names are relative to srcFolder, so the staging folder's own name does not
             // appear in the archive.
             ZipOutputStream zip = new ZipOutputStream(new BufferedOutputStream(fileWriter));
@@ -153,6 +153,14 @@ public class ZipFoldersAsyncTask extends AsyncTask<List<String>, Void, String> {
             fileWriter.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial archive is closed and removed, so it is not reported as a success.
+            try {
+                if (fileWriter != null) {
+                    fileWriter.close();
+                }
+            } catch (IOException ignored) {
+            }
+            new File(zipFileName).delete();
         }
     }
 
@@ -167,20 +175,23 @@ public class ZipFoldersAsyncTask extends AsyncTask<List<String>, Void, String> {
             // If is file
             if (file.isFile()) {
                 FileInputStream strSource = new FileInputStream(file);
-                String zipPath = strPath + file.getName();// attach path folder out put
-                ZipEntry zipEntry = new ZipEntry(zipPath);
-                zos.putNextEntry(zipEntry);
+                try {
+                    String zipPath = strPath + file.getName();// attach path folder out put
+                    ZipEntry zipEntry = new ZipEntry(zipPath);
+                    zos.putNextEntry(zipEntry);
 
-                // Copy input stream to another utils
-                int nRead = 0;
-                byte[] buffer = new byte[BUFFER_SIZE];
-                // read returns -1 at end of file, which ends the loop.
-                while ((nRead = strSource.read(buffer)) > 0) {
-                    zos.write(buffer, 0, nRead);
+                    // Copy input stream to another utils
+                    int nRead = 0;
+                    byte[] buffer = new byte[BUFFER_SIZE];
+                    // read returns -1 at end of file, which ends the loop.
+                    while ((nRead = strSource.read(buffer)) > 0) {
+                        zos.write(buffer, 0, nRead);
+                    }
+                    // Close I/O stream
+                    zos.closeEntry();
+                } finally {
+                    strSource.close();
                 }
-                // Close I/O stream
-                zos.closeEntry();
-                strSource.close();
             } else if (file.isDirectory()) {
                 // To subfolder
                 compressFolder(file, strPath + file.getName() + "/", zos);

@@ -23,8 +23,8 @@ public class HummerDeeplink {
 	public void registerLuaCallback(int uLuaFuncId) {
 		m_uLuaFuncId = uLuaFuncId;
 		Cocos2dxLuaJavaBridge.retainLuaFunction(m_uLuaFuncId);
-		// A Uri that arrived before Lua registered is announced now, so it is not missed.
-		if(m_lastUri != null) {
+		// A Uri or parameter that arrived before Lua registered is announced now, so it is not missed.
+		if(m_lastUri != null || !parameterMap.isEmpty()) {
 			AppActivity.callLuaFunction(m_uLuaFuncId,"");
 		}
 	}

@@ -148,6 +148,7 @@ public class Facebook {
     }
 
     public void registerLuaCallback(final int uLuaFuncId) {
+        if (luaCallback > 0) Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallback);
         luaCallback = uLuaFuncId;
         Cocos2dxLuaJavaBridge.retainLuaFunction(luaCallback);
         // If a profile is already cached, EVENT_ON_LOGIN is sent right away, so Lua learns of an
@@ -371,7 +372,8 @@ public class Facebook {
 
     private void shareApi(ShareContent content) {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        Set<String> permissions = accessToken.getPermissions();
+        // Signed out, there is no token: the publish permission request below signs in first.
+        Set<String> permissions = accessToken == null ? null : accessToken.getPermissions();
 
         // The publish permission request is started, but the share below runs immediately without
         // waiting for its result.

@@ -157,8 +157,9 @@ public class NoticeMgr {
     private  void setAlarm(Context context,AlarmManager am, long delay,int requestCode, Intent intent,boolean flag)
     {
         // requestCode is the noticeId, and extras are ignored when PendingIntents are compared.
-        // Each id therefore maps to one alarm that cancel can match.
-        PendingIntent pi = PendingIntent.getBroadcast(context,requestCode,intent, Build.VERSION.SDK_INT  >= Build.VERSION_CODES.M ?PendingIntent.FLAG_IMMUTABLE:0);
+        // Each id therefore maps to one alarm that cancel can match, and FLAG_UPDATE_CURRENT puts
+        // the latest title, text and type in it.
+        PendingIntent pi = PendingIntent.getBroadcast(context,requestCode,intent, (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.M ?PendingIntent.FLAG_IMMUTABLE:0) | PendingIntent.FLAG_UPDATE_CURRENT);
 
         if(am!=null)
         {

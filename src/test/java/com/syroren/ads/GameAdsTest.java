@@ -4,17 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.view.ViewGroup;
 
+import com.ms.sdk.LifecycleDispatcher;
+import com.ms.sdk.adapter.common.MsAdType;
+import com.ms.sdk.adapter.common.MsAffInfo;
+import com.ms.sdk.adapter.networkInit.AdmobInitManager;
+import com.ms.sdk.adapter.networkInit.AdsInitCallback;
+import com.ms.sdk.managerad.config.OnlineConfig;
+
 import org.cocos2dx.lua.GameHost;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameAdsTest {
     private static final String LUA = "com.syroren.common.LuaCommon ";
     private static final String PROXY = "com.ms.sdk.unity.MsBaseProxy ";
+
+    /** Each test starts as a new process would: the tests of a class share static state. */
+    @Before
+    public void freshProcess() {
+        ReflectionHelpers.setStaticField(LifecycleDispatcher.class, "enabled", false);
+        ReflectionHelpers.setStaticField(OnlineConfig.class, "instance", null);
+    }
 
     /** Lets the host's time pass second by second until the output shows the text. */
     private static String waitFor(GameHost host, String text) throws InterruptedException {
@@ -41,6 +68,52 @@ public class GameAdsTest {
         assertFalse(shown, shown.contains("error"));
         assertFalse(shown, shown.contains("interstitial_did_open") || shown.contains("started activity"));
         assertEquals("=> false\n", host.run(LUA + "isInterstitialAdLoadedByName return"));
+    }
+
+    @Test
+    public void configFetchThatFoundNoNetworkRunsWhenItReturns() throws Exception {
+        GameHost host = new GameHost();
+        host.run(LUA + "setAdCallback 7");
+        waitFor(host, "MS_Init_Complete");
+        // The SDK looks at the network through the game's activity.
+        ConnectivityManager cm = (ConnectivityManager) host.activity().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        // The retries that find no network stop.
+        host.run(":wait 30");
+        shadowOf(cm).setActiveNetworkInfo(network);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(waitFor(host, "MS_Init_Complete").contains("\"data\":\"no online config\""));
+    }
+
+    @Test
+    public void adMobInitRunsAgainAfterAFailure() {
+        GameHost host = new GameHost();
+        Bundle meta = shadowOf(host.activity().getPackageManager())
+                .getInternalMutablePackageInfo(host.activity().getPackageName()).applicationInfo.metaData;
+        String appId = meta.getString("com.google.android.gms.ads.APPLICATION_ID");
+        meta.remove("com.google.android.gms.ads.APPLICATION_ID");
+        List<String> failures = new ArrayList<>();
+        AdsInitCallback callback = new AdsInitCallback() {
+            public void onInitSuccess(String network) {
+            }
+
+            public void onInitFail(String network, String error) {
+                failures.add(error);
+            }
+        };
+        MsAffInfo info = new MsAffInfo(MsAdType.INTERSTITIAL);
+        info.mAffName = "admob";
+        info.mAffKey = "app";
+        AdmobInitManager.getInstance().initAds("admob", host.activity(), info, callback);
+        host.run(":wait 1");
+        assertEquals(1, failures.size());
+        assertFalse(AdmobInitManager.getInstance().isMgrInited());
+
+        meta.putString("com.google.android.gms.ads.APPLICATION_ID", appId);
+        AdmobInitManager.getInstance().initAds("admob", host.activity(), info, callback);
+        host.run(":wait 1");
+        assertTrue(AdmobInitManager.getInstance().isMgrInited());
     }
 
     @Test

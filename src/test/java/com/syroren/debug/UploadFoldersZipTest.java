@@ -50,5 +50,12 @@ public class UploadFoldersZipTest {
         }
         assertEquals(Set.of("dirA/a.log", "dirA/sub/b.log", "fileB"), names);
         assertFalse(new File(out, "temp_data_folder").exists());
+
+        // The archive can't be written in a folder that does not exist.
+        lua = host.run("com.syroren.common.LuaCommon uploadZipFolders " + out + " missing/logs.zip " + src + "/fileB");
+        for (int i = 0; i < 50 && !lua.contains("lua 9 "); i++) {
+            lua += host.run(":wait 1");
+        }
+        assertEquals("{\"event\":\"EVENT_ZIP_COMPRESSED_FAILED\"}", lua.substring(lua.indexOf("lua 9 ") + 6).trim());
     }
 }

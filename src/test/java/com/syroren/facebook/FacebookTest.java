@@ -72,6 +72,9 @@ public class FacebookTest {
 
         host.run(LUA + "logout");
         assertEquals("=> false\n", host.run(LUA + "getIsLogin"));
+        // Signed out, a share through the API asks to sign in first.
+        assertTrue(host.run(LUA + "shareUrl https://example.com/out true").startsWith("=> null\n"));
+        assertTrue(ShareApi.getSharedContents().toString().contains("contentUrl=https://example.com/out"));
     }
 
     private static JSONObject event(JSONObject call, String name) throws Exception {

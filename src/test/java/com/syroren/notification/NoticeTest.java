@@ -63,8 +63,9 @@ public class NoticeTest {
         assertEquals("", host.run(":notifications"));
 
         host.run(setNormalNoticeIn100s());
+        host.run(setNormalNoticeIn100s().replace("Free coins", "Big bonus"));
         host.run(":background 200");
-        assertEquals("notification on 00101: Spin / Free coins\n", host.run(":notifications"));
+        assertEquals("notification on 00101: Spin / Big bonus\n", host.run(":notifications"));
     }
 
     @Test

@@ -181,5 +181,12 @@ public class AdPipelineTest {
         AdLoadManager.getInstance().loadAd(accepted, accepted.getAffInfos().get(0), heard(new CopyOnWriteArrayList<>(), "e"));
         await(() -> REQUESTS.size() == before + 2);
         assertNull(REQUESTS.get(before + 1).getNetworkExtrasBundle(AdMobAdapter.class));
+
+        // A CCPA opt-out asks for restricted data processing.
+        MsSDK.setAccessPrivacyInfoStatus(mHost.activity(), AccessPrivacyNameEnum.CCPA, AccessPrivacyInfoStatusEnum.AccessPrivacyInfoStatusDenied);
+        InterstitialConfig optedOut = config(new InterstitialConfig(), info(MsAdType.INTERSTITIAL, "rdp"));
+        AdLoadManager.getInstance().loadAd(optedOut, optedOut.getAffInfos().get(0), heard(new CopyOnWriteArrayList<>(), "f"));
+        await(() -> REQUESTS.size() == before + 3);
+        assertEquals("1", REQUESTS.get(before + 2).getNetworkExtrasBundle(AdMobAdapter.class).getString("rdp"));
     }
 }

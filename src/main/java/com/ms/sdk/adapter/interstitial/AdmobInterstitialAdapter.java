@@ -51,12 +51,13 @@ public class AdmobInterstitialAdapter extends AdmobBaseInterstitialAdapter {
             mLoadCallback.onLoaded("not inited");
             return;
         }
-        // A missing config or empty key returns without invoking the callback at all.
+        // A missing config returns without invoking the callback at all; an empty key is an error.
         if(mAffInfo ==null){
             return;
         }
         if(TextUtils.isEmpty(mAffInfo.mAffKey)){
             LogHelper.w("config of inter has error,no affkey");
+            mLoadCallback.onError(mAffInfo.getPrimaryKey(),"config of inter has error,no affkey");
             return;
         }
 

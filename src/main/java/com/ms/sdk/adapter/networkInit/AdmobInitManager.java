@@ -18,6 +18,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.ironsource.mediationsdk.IronSource;
 import com.ms.sdk.helper.AdUnionCheckHelper;
 import com.ms.sdk.privacy.PrivacyManager;
+import com.peldetro.common.base.utils.BaseHelper;
 import com.peldetro.common.base.utils.BaseTrackingHelper;
 import com.peldetro.common.tool.LogHelper;
 import com.unity3d.ads.metadata.MetaData;
@@ -75,12 +76,12 @@ public class AdmobInitManager extends MsAdInitManager {
         }
 
 
-        // Success is signalled on the UI thread of the stored activity, then a tracking event
-        // records the network name and version.
+        // Success is signalled on the main thread, then a tracking event records the network name
+        // and version.
         MobileAds.initialize(mActRef.get(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                mActRef.get().runOnUiThread(new Runnable() {
+                BaseHelper.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -104,12 +105,12 @@ public class AdmobInitManager extends MsAdInitManager {
 
 
     /**
-     * setRequestConfiguration replaces the global configuration, so a value set earlier, such as
-     * the child-directed tag, is not carried over.
+     * Starts from the current configuration so a value set earlier, such as the child-directed
+     * tag, is kept.
      */
     public void addTestDevices(String  deviceId) {
         MobileAds.setRequestConfiguration(
-                new RequestConfiguration.Builder().setTestDeviceIds(
+                MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(
                         Arrays.asList(deviceId)).build());
     }
 

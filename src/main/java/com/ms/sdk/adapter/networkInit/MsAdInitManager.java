@@ -148,6 +148,7 @@ public abstract class MsAdInitManager {
 
     public void onInitFail( String entryPlatform, String errMsg) {
         BaseHelper.removeOnWorkThread(timeOutRunnable);
+        managerIniting.set(false);
         if (adsInitCallbacks == null) {
             return;
         }
@@ -165,6 +166,8 @@ public abstract class MsAdInitManager {
         timeOutRunnable = new RunWrapper(new Runnable() {
             @Override
             public void run() {
+                // A timed-out init may be started again.
+                managerIniting.set(false);
                 if (adsInitCallbacks == null) {
                     return;
                 }

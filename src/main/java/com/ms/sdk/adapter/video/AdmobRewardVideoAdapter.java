@@ -30,7 +30,7 @@ public class AdmobRewardVideoAdapter extends AdmobBaseRewardAdapter {
 
     @Override
     public void load(final LoadCallback<String> callback) {
-        // Each early return leaves the callback uncalled, so the caller gets neither success nor
+        // Without aff info or a callback there is no one to tell; a missing key or name is an
         // error.
         if (mAffInfo == null) {
             return;
@@ -41,6 +41,7 @@ public class AdmobRewardVideoAdapter extends AdmobBaseRewardAdapter {
         if (TextUtils.isEmpty(mAffInfo.mAffKey)
                 || TextUtils.isEmpty(mAffInfo.mAffName)) {
             LogHelper.w(getAdType() + " has error,no affname or affkey");
+            callback.onError(mAffInfo.getPrimaryKey(), getAdType() + " has error,no affname or affkey");
             return;
         }
 

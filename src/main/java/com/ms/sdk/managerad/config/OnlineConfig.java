@@ -117,6 +117,15 @@ public class OnlineConfig {
                         // results can differ if the network changes in between.
                         if (NetworkUtil.isNetworkAvailable(MsSDK.getContext())) {
                             refreshRequestStrategies();
+                            // A fetch that found no network runs now.
+                            if (reloadPending) {
+                                BaseHelper.runInWorkThreadPool(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        fetchConfig();
+                                    }
+                                });
+                            }
                         }
                         
                         // 获取监听器快照和网络状态
@@ -261,8 +270,10 @@ public class OnlineConfig {
                         if (!AdUnionCheckHelper.getInnerMediation().equals(name)) {
                             // A mismatch returns before parseConfig, so stored configs, the retry
                             // state and the success event are all left untouched.
-                            AdLoadSettings.getListener()
-                                    .onInitializationFail("\u8bf7\u786e\u5b9a\u4f7f\u7528\u7684mssdk\u517c\u5bb9\u7684\u805a\u5408\u7248\u672c\u662f\u5426\u8ddf\u5f15\u5165\u4f9d\u8d56\u4e00\u81f4");
+                            if (AdLoadSettings.getListener() != null) {
+                                AdLoadSettings.getListener()
+                                        .onInitializationFail("\u8bf7\u786e\u5b9a\u4f7f\u7528\u7684mssdk\u517c\u5bb9\u7684\u805a\u5408\u7248\u672c\u662f\u5426\u8ddf\u5f15\u5165\u4f9d\u8d56\u4e00\u81f4");
+                            }
                             return;
                         }
 
@@ -296,7 +307,9 @@ public class OnlineConfig {
                         resetRetryState();
                     } catch (Throwable e) {
                         LogHelper.cpLogE(e.getMessage());
-                        AdLoadSettings.getListener().onInitializationFail(e.getMessage());
+                        if (AdLoadSettings.getListener() != null) {
+                            AdLoadSettings.getListener().onInitializationFail(e.getMessage());
+                        }
                     }
                 }
 
@@ -439,6 +452,8 @@ public class OnlineConfig {
             if (adsConfig.has(AdsStrTable.ADS_CFG_KEY_NAME_ads_config)) {
                 JSONObject adsConfigConfig = adsConfig.optJSONObject(AdsStrTable.ADS_CFG_KEY_NAME_ads_config);
                 if (adsConfigConfig != null) {
+                    // The platform list is rebuilt from this config alone.
+                    affInfos.clear();
                     // 解析激励视频广告配置
                     rewardVideoConfigs = new ConcurrentHashMap<>();
                     if (adsConfigConfig.has(AdsStrTable.ADS_CFG_KEY_NAME_rewarded_video)) {
@@ -500,18 +515,17 @@ public class OnlineConfig {
                 if (retryTimesObject.has(AdsStrTable.ADS_CFG_KEY_NAME_limit)) {
                     JSONArray limitArray = retryTimesObject.optJSONArray(AdsStrTable.ADS_CFG_KEY_NAME_limit);
                     if (limitArray != null) {
-                        // The array length is the configured retry count. The limit array needs at
-                        // least that many entries; otherwise getInt throws and parseConfig marks
-                        // parsing failed before any ad type is parsed. A negative count also
-                        // throws here.
+                        // The array length is the configured retry count. A retry with no entry in
+                        // the limit array reads 0 and waits the minimum. A negative count throws
+                        // here.
                         long[] delays = new long[index];
                         for (int i = 0; i < index; i++) {
                             // 最小延迟时间为15秒
-                            if (limitArray.getInt(i) < 15) {
+                            if (limitArray.optInt(i) < 15) {
                                 delays[i] = 15 * 1000L;
                             } else {
                                 // 延迟时间单位转换为毫秒
-                                delays[i] = limitArray.getInt(i) * 1000L;
+                                delays[i] = limitArray.optInt(i) * 1000L;
                             }
                         }
                         settings.setDelays(delays);

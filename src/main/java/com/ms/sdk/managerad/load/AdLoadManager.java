@@ -510,9 +510,10 @@ public class AdLoadManager {
             }
 
             // An invalid adapter that was already shown is removed without destroy(). One never
-            // shown is destroyed first.
+            // shown is destroyed first and leaves the cache, so the next load gets a new adapter.
             if (adapter != null && !adapter.isShown()) {
                adapter.destroy();
+               this.cachedAds.remove(key);
             }
 
             this.loadedAds.remove(key);
@@ -536,12 +537,13 @@ public class AdLoadManager {
             }
 
             // A loading entry older than 300000 ms (5 minutes) is dropped and its adapter
-            // destroyed. Either way the method returns false, so the caller goes on to start a
-            // fresh load for the key.
+            // destroyed and uncached. Either way the method returns false, so the caller goes on to
+            // start a fresh load for the key.
             if (entry != null && entry.startTime > 0L && System.currentTimeMillis() - entry.startTime > 300000L) {
                this.loadingAds.remove(key);
                if (entry.adapter != null) {
                   entry.adapter.destroy();
+                  this.cachedAds.remove(key);
                }
             }
          }

@@ -201,6 +201,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 	
 	@Override
 	public HashSet getReadyAffNames() {
+		if(this.configItem == null) return new HashSet<String>();
 		ArrayList<MsAffInfo> infos = this.configItem.getAffInfos();
 		HashSet<String> names = new HashSet<>(infos.size());
 		for(MsAffInfo info: infos){
@@ -372,12 +373,11 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 				
 				@Override
 				public void run() {
+					// This keeps two batches from running at once. The flag is taken before the
+					// try, so a run that finds it taken leaves it to the batch that holds it. It is
+					// cleared in finally, even when the batch throws.
+					if(!loading.compareAndSet(false, true)) return;
 					try {
-						// This keeps two batches from running at once. The flag is set before
-						// collectNextInfos() so a concurrent run sees it. It is cleared in
-						// finally, even when the batch throws.
-						if(loading.get()) return;
-						
 						adLoadManager = AdLoadManager.getInstance();
 						
 						loading.set(true); //将loading标识位放在这里 是为下面获取下一个可用联盟进行保护

@@ -225,8 +225,8 @@ abstract class MsBannerAd implements INetworkListener {
     private void loadBanner(final int index, final BannerAdapter adapter) {
 
         // Skip adapters that are already valid or loading, so retries and repeat list loads don't
-        // stack.
-        if (adapter.isValid() || adapter.isLoading()) {
+        // stack, and load nothing once destroyed.
+        if (isDestroied || adapter.isValid() || adapter.isLoading()) {
             return;
         }
         BaseHelper.addToSingleThread(new Runnable() {
@@ -235,10 +235,7 @@ abstract class MsBannerAd implements INetworkListener {
                 MsBannerLoadCallback callback = new MsBannerLoadCallback() {
 
                     @Override
-                    public void onLoaded(String sAffInfo) {
-                        // The latest successful load sets the impression data, whichever index it
-                        // came from.
-                        impressData = sAffInfo;
+                    public void onLoaded(final String sAffInfo) {
                         try {
                             LogHelper.i("MsBannerAd: " + mPlacement + ": onLoaded " + adapter.getAffInfo().mAffName);
                             // A success resets this index's retry count, so it can retry fully
@@ -247,7 +244,7 @@ abstract class MsBannerAd implements INetworkListener {
                             Helper.runOnMainThread(new RunWrapper(new Runnable() {
                                 @Override
                                 public void run() {
-                                    addAdView(index, adapter);
+                                    addAdView(index, adapter, sAffInfo);
                                 }
                             }));
                         } catch (Throwable e) {
@@ -289,13 +286,16 @@ abstract class MsBannerAd implements INetworkListener {
 
     private String impressData = "";
 
-    private void addAdView(int index, BannerAdapter adapter) {
+    private void addAdView(int index, BannerAdapter adapter, String sAffInfo) {
         try {
+            // A banner that does not take the slot is destroyed.
             if (mParentView == null || isDestroied) {
+                adapter.destroy();
                 return;
             }
             // only replace the current banner with a higher-priority one
             if (index >= mIndex) {
+                adapter.destroy();
                 return;
             }
 
@@ -306,6 +306,8 @@ abstract class MsBannerAd implements INetworkListener {
             }
             mIndex = index;
             mBannerAdapter = adapter;
+            // The shown banner's load sets the impression data.
+            impressData = sAffInfo;
             // Fixed height of 50 dp, with the width wrapping and the banner centered horizontally.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dpToPx(mContext.get(), 50));
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -417,8 +419,8 @@ abstract class MsBannerAd implements INetworkListener {
                 }
             }
         });
-        // Cancels a queued list load and forgets the retry counts. Retries already scheduled still
-        // run.
+        // Cancels a queued list load and forgets the retry counts. Retries already scheduled run
+        // but load nothing.
         BaseHelper.removeOnWorkThread(mRunnable);
         mRetryMap.clear();
         LogHelper.i("MsBannerAd destroy() at: " + mPlacement);

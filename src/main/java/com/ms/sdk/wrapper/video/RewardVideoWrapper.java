@@ -276,6 +276,11 @@ public class RewardVideoWrapper  extends MsBaseWrapper<MsRewardVideoLoadCallback
                         LogHelper.cpLogW("视频广告没有达到显示条件");
                     }
                 } catch (Throwable e) {
+                    // A failed show frees the slot and is reported, so isReady() can turn true again.
+                    mShowingAdapter = null;
+                    if (mAdListener != null) {
+                        mAdListener.onVideoAdShowFailed(e.getMessage());
+                    }
                 }
             }
         });
