@@ -166,12 +166,8 @@ public abstract class MsAdInitManager {
         timeOutRunnable = new RunWrapper(new Runnable() {
             @Override
             public void run() {
-                // A timed-out init may be started again.
-                managerIniting.set(false);
-                if (adsInitCallbacks == null) {
-                    return;
-                }
-                adsInitCallbacks.onInitFail(mMsAdPlatformName, "Time Out");
+                // A timed-out init fails like any other, so it may be started again.
+                onInitFail(mMsAdPlatformName, "Time Out");
             }
         });
         BaseHelper.runOnWorkThread(timeOutRunnable, loadTimeOut * 1000L);

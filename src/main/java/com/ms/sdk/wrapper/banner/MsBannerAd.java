@@ -288,13 +288,9 @@ abstract class MsBannerAd implements INetworkListener {
 
     private void addAdView(int index, BannerAdapter adapter, String sAffInfo) {
         try {
-            // A banner that does not take the slot is destroyed.
-            if (mParentView == null || isDestroied) {
-                adapter.destroy();
-                return;
-            }
-            // only replace the current banner with a higher-priority one
-            if (index >= mIndex) {
+            // only replace the current banner with a higher-priority one; a banner that does not
+            // take the slot is destroyed
+            if (mParentView == null || isDestroied || index >= mIndex) {
                 adapter.destroy();
                 return;
             }
