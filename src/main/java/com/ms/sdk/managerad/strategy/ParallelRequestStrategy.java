@@ -623,7 +623,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 	}
 
 	private class StateRunnable implements Runnable{
-		int state;
+		volatile int state;
 		/**
 		 * Task states: 0 idle or finished a run, 1 inside run(), 2 marked by preload() as posted
 		 * but not yet started. run() always ends back at 0, even when the delegate throws.
