@@ -129,7 +129,7 @@ public class MsSDK extends LifecycleDispatcher {
         );
         BaseTrackingHelper.addToConfigMap(
                 "__sub_ver",
-                String.valueOf(BuildConfig.VERSION_NAME)
+                BuildConfig.VERSION_NAME
         );
 
         BaseTrackingHelper.addToConfigMap(

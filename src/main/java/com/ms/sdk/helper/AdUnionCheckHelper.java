@@ -57,11 +57,11 @@ public class AdUnionCheckHelper {
      * hasAdmobMediation.
      */
     public static boolean hasAdmobFbAdapter() {
-        boolean hasAdmob = BaseHelper.hasClass("com.google.ads.mediation.facebook.FacebookAdapter");
-        if (!hasAdmob) {
+        boolean hasFbAdapter = BaseHelper.hasClass("com.google.ads.mediation.facebook.FacebookAdapter");
+        if (!hasFbAdapter) {
             LogHelper.e("admob has not improved, please check it ");
         }
-        return hasAdmob;
+        return hasFbAdapter;
     }
 
     public static boolean hasMaxAdmobAdapter() {
@@ -81,11 +81,11 @@ public class AdUnionCheckHelper {
     }
 
     public static boolean hasChartboost() {
-        boolean hasChartaboost = BaseHelper.hasClass("com.chartboost.sdk.Chartboost");
-        if (!hasChartaboost) {
+        boolean hasChartboost = BaseHelper.hasClass("com.chartboost.sdk.Chartboost");
+        if (!hasChartboost) {
             LogHelper.e("chartboost has not improved, please check it ");
         }
-        return hasChartaboost;
+        return hasChartboost;
     }
 
     public static boolean hasFyber() {

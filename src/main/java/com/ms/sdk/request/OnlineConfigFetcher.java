@@ -74,8 +74,7 @@ public class OnlineConfigFetcher {
                                 // on success. The callback gets just the data field, or an empty
                                 // string if it is absent.
                                 StringUtils.saveStringToFile(MsSDK.getContext(), AdsStrTable.ONLINE_CONFIG, configString);
-                                String newVersion = object.optString(AdsStrTable.ADS_CFG_KEY_NAME_data);
-                                callback.onSuccess(newVersion);
+                                callback.onSuccess(object.optString(AdsStrTable.ADS_CFG_KEY_NAME_data));
                             }
                         } else {
                             callback.onFailed(null);

@@ -124,7 +124,7 @@ public class AdPipelineTest {
 
     @Test
     public void failedLoadRetriesWithTheSettingsDelaysThenStops() throws Exception {
-        AdLoadSettings.getInstance().setIndex(2);
+        AdLoadSettings.getInstance().setMaxRetryCount(2);
         AdLoadSettings.getInstance().setDelays(new long[]{1000, 5000});
         int before = REQUESTS.size();
         // The adapters drop an empty unit id before the SDK; a blank one reaches it and fails.

@@ -1,5 +1,5 @@
 package com.ms.sdk.managerad.config;
 
 public interface INetworkListener {
-    void onNetworkChanged(boolean ifAvailable, boolean isReconnect);
+    void onNetworkChanged(boolean isAvailable, boolean isWifi);
 }

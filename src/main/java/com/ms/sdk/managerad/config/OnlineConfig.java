@@ -247,13 +247,13 @@ public class OnlineConfig {
             }
 
             // 请求在线配置
-            OnlineConfigFetcher.fetchOnlineConfig(new Callback() {
+            OnlineConfigFetcher.fetchOnlineConfig(new Callback<String>() {
                 @Override
-                public void onSuccess(Object data) {
-                    handleConfig((String) data);
+                public void onSuccess(String data) {
+                    handleConfig(data);
                 }
 
-                public void handleConfig(String str) {
+                public void handleConfig(String config) {
                     try {
                         // 配置获取成功，重置状态
                         loading = false;
@@ -264,7 +264,7 @@ public class OnlineConfig {
                                 AdsStrTable.KEY_CONFIG_LOAD_MILLS, System.currentTimeMillis());
                         
                         // 根据配置数据确定使用的聚合广告平台类型
-                        String name = parseRewardVideoAffName(str);
+                        String name = parseRewardVideoAffName(config);
 
                         // 校验平台一致性
                         if (!AdUnionCheckHelper.getInnerMediation().equals(name)) {
@@ -278,13 +278,13 @@ public class OnlineConfig {
                         }
 
                         // 解析配置信息
-                        parseConfig(str);
+                        parseConfig(config);
 
                         // 查找对应的网络初始化器并初始化广告SDK
                         InitManagerFactory.createInitManager(name)
                                 .initAds(name, (Activity) MsSDK.getContext(), affInfos.get(0), new AdsInitCallback() {
                             @Override
-                            public void onInitSuccess(String s) {
+                            public void onInitSuccess(String network) {
                                 // 初始化成功回调
                                 if (AdLoadSettings.getListener() != null) {
                                     AdLoadSettings.getListener().onInitializationSuccess();
@@ -357,8 +357,8 @@ public class OnlineConfig {
                     JSONObject videoConfig = adsConfig.optJSONObject(AdsStrTable.ADS_CFG_KEY_NAME_rewarded_video);
                     JSONArray affs = videoConfig.optJSONArray(AdsStrTable.ADS_CFG_KEY_NAME_affs);
                     if (affs != null && affs.length() != 0) {
-                        JSONObject optJSONObject = (JSONObject) affs.get(0);
-                        return optJSONObject.optString(AdsStrTable.ADS_CFG_KEY_NAME_aff_name);
+                        JSONObject affObj = (JSONObject) affs.get(0);
+                        return affObj.optString(AdsStrTable.ADS_CFG_KEY_NAME_aff_name);
                     } else {
                         LogHelper.cpLogE("\u540e\u53f0\u6ca1\u6709\u914d\u7f6e\u6fc0\u52b1\u89c6\u9891");
                     }
@@ -429,35 +429,35 @@ public class OnlineConfig {
             // 获取AdLoadSettings单例实例，用于存储广告加载配置
             AdLoadSettings settings = AdLoadSettings.getInstance();
 
-            JSONObject adsConfig = new JSONObject(config);
+            JSONObject serverResp = new JSONObject(config);
             
             // 解析调试日志级别配置，确定SDK是否输出详细日志
-            long logLevel = adsConfig.optLong(AdsStrTable.ADS_CFG_KEY_NAME_log_level);
+            long logLevel = serverResp.optLong(AdsStrTable.ADS_CFG_KEY_NAME_log_level);
             // A missing log level reads as 0 and keeps the previously stored value. A negative
             // value is stored but disables debug logging.
             if (logLevel != 0L) {
-                settings.setTimestamp(logLevel);
+                settings.setLogLevel(logLevel);
             }
             setDebugLogEnabled(logLevel);
 
             // 解析配置版本号
-            String adUnitId = adsConfig.optString(AdsStrTable.ADS_CFG_KEY_NAME_ver);
-            settings.setAdUnitId(adUnitId);
-            BaseTrackingHelper.addToExtraConfigMap(AdsStrTable.ADS_MAP_KEY_NAME___config_ver,adUnitId);
+            String configVersion = serverResp.optString(AdsStrTable.ADS_CFG_KEY_NAME_ver);
+            settings.setConfigVersion(configVersion);
+            BaseTrackingHelper.addToExtraConfigMap(AdsStrTable.ADS_MAP_KEY_NAME___config_ver,configVersion);
 
             // 解析重试策略配置（重试次数和延迟时间）
-            parseRetryTimes(settings, adsConfig);
+            parseRetryTimes(settings, serverResp);
 
             // 解析各广告类型配置（Banner、插屏、激励视频）
-            if (adsConfig.has(AdsStrTable.ADS_CFG_KEY_NAME_ads_config)) {
-                JSONObject adsConfigConfig = adsConfig.optJSONObject(AdsStrTable.ADS_CFG_KEY_NAME_ads_config);
-                if (adsConfigConfig != null) {
+            if (serverResp.has(AdsStrTable.ADS_CFG_KEY_NAME_ads_config)) {
+                JSONObject adsConfig = serverResp.optJSONObject(AdsStrTable.ADS_CFG_KEY_NAME_ads_config);
+                if (adsConfig != null) {
                     // The platform list is rebuilt from this config alone.
                     affInfos.clear();
                     // 解析激励视频广告配置
                     rewardVideoConfigs = new ConcurrentHashMap<>();
-                    if (adsConfigConfig.has(AdsStrTable.ADS_CFG_KEY_NAME_rewarded_video)) {
-                        JSONObject videoConfig = adsConfigConfig.optJSONObject(AdsStrTable.ADS_CFG_KEY_NAME_rewarded_video);
+                    if (adsConfig.has(AdsStrTable.ADS_CFG_KEY_NAME_rewarded_video)) {
+                        JSONObject videoConfig = adsConfig.optJSONObject(AdsStrTable.ADS_CFG_KEY_NAME_rewarded_video);
                         if (videoConfig != null) {
                             parseRewardVideoConfig(videoConfig, null);
                         }
@@ -465,16 +465,16 @@ public class OnlineConfig {
 
                     // 解析插屏广告配置
                     interstitialConfigs = new ConcurrentHashMap<>();
-                    if (adsConfigConfig.has(AdsStrTable.ADS_MAP_KEY_NAME_interstitial)) {
-                        JSONObject interstitialConfig = adsConfigConfig.optJSONObject(AdsStrTable.ADS_MAP_KEY_NAME_interstitial);
+                    if (adsConfig.has(AdsStrTable.ADS_MAP_KEY_NAME_interstitial)) {
+                        JSONObject interstitialConfig = adsConfig.optJSONObject(AdsStrTable.ADS_MAP_KEY_NAME_interstitial);
                         if (interstitialConfig != null) {
                             parseInterstitialConfig(interstitialConfig, null);
                         }
                     }
                     // 解析Banner广告配置
                     bannerConfigs = new ConcurrentHashMap<>();
-                    if (adsConfigConfig.has(AdsStrTable.ADS_CFG_KEY_NAME_banner)) {
-                        JSONObject bannerConfig = adsConfigConfig.optJSONObject(AdsStrTable.ADS_CFG_KEY_NAME_banner);
+                    if (adsConfig.has(AdsStrTable.ADS_CFG_KEY_NAME_banner)) {
+                        JSONObject bannerConfig = adsConfig.optJSONObject(AdsStrTable.ADS_CFG_KEY_NAME_banner);
                         if (bannerConfig != null) {
                             parseBannerConfig(MsAdType.BANNER, bannerConfig, null);
                         }
@@ -507,10 +507,10 @@ public class OnlineConfig {
             JSONObject retryTimesObject = config.optJSONObject(AdsStrTable.ADS_CFG_KEY_NAME_retry_times);
             if (retryTimesObject != null) {
                 // 解析重试次数
-                int index = retryTimesObject.optInt(AdsStrTable.ADS_CFG_KEY_NAME_times);
+                int maxRetryCount = retryTimesObject.optInt(AdsStrTable.ADS_CFG_KEY_NAME_times);
                 // The count is stored even when limit is missing or not an array. In that case the
                 // delays are left unchanged.
-                settings.setIndex(index);
+                settings.setMaxRetryCount(maxRetryCount);
                 // 检查是否存在重试延迟时间配置
                 if (retryTimesObject.has(AdsStrTable.ADS_CFG_KEY_NAME_limit)) {
                     JSONArray limitArray = retryTimesObject.optJSONArray(AdsStrTable.ADS_CFG_KEY_NAME_limit);
@@ -518,8 +518,8 @@ public class OnlineConfig {
                         // The array length is the configured retry count. A retry with no entry in
                         // the limit array reads 0 and waits the minimum. A negative count throws
                         // here.
-                        long[] delays = new long[index];
-                        for (int i = 0; i < index; i++) {
+                        long[] delays = new long[maxRetryCount];
+                        for (int i = 0; i < maxRetryCount; i++) {
                             // 最小延迟时间为15秒
                             if (limitArray.optInt(i) < 15) {
                                 delays[i] = 15 * 1000L;
@@ -673,10 +673,10 @@ public class OnlineConfig {
 
     /**
      * 设置是否启用调试日志
-     * @param timestamp 配置中的日志级别，大于0表示启用调试日志
+     * @param logLevel 配置中的日志级别，大于0表示启用调试日志
      */
-    private void setDebugLogEnabled(long timestamp) {
-        this.debugLogEnabled = timestamp > 0L;
+    private void setDebugLogEnabled(long logLevel) {
+        this.debugLogEnabled = logLevel > 0L;
     }
 
     /**

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 public class AdLoadSettings {
 
-    private String adUnitId;
-    private int index;
+    private String configVersion;
+    private int maxRetryCount;
     /**
      * Holds 1000 zeros until setDelays is called, so getDelay returns 0 for any attempt before
      * then.
@@ -16,7 +16,7 @@ public class AdLoadSettings {
     private long[] delays = new long[1000];
     private ArrayList<MsInnerAdInfo> adInfos = new ArrayList<>();
     private boolean initialized;
-    private long timestamp;
+    private long logLevel;
 
     /**
      * Static, so it is kept separately from the singleton instance.
@@ -47,20 +47,20 @@ public class AdLoadSettings {
         return initialized;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setLogLevel(long logLevel) {
+        this.logLevel = logLevel;
     }
 
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+    public void setConfigVersion(String configVersion) {
+        this.configVersion = configVersion;
     }
 
-    public int getIndex() {
-        return index;
+    public int getMaxRetryCount() {
+        return maxRetryCount;
     }
 
-    public void setIndex(int index) {
-        this.index = index;
+    public void setMaxRetryCount(int maxRetryCount) {
+        this.maxRetryCount = maxRetryCount;
     }
 
     // Delay for the given attempt; attempts past the end reuse the last entry.

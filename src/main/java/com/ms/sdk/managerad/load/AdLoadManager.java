@@ -125,10 +125,9 @@ public class AdLoadManager {
                   .createForType(configItem.getAdType())
                   .createAdapter(adInfo.mAffName);
             if (adapter == null) {
-               LogHelper.w("LoadManager MsAdapterFactory return null with: " + adInfo.mAffName, (Throwable) null);
+               LogHelper.w("LoadManager MsAdapterFactory return null with: " + adInfo.mAffName, null);
                callback.onError(adInfo, "adapter_factory_return_null");
-               String logMsg = "adapter_factory_return_null";
-               LogHelper.e(logMsg);
+               LogHelper.e("adapter_factory_return_null");
                return;
             }
 
@@ -170,20 +169,20 @@ public class AdLoadManager {
    }
 
    private void startAdapterLoad(MsBaseAdapter adapter, final String key, final ConfigItem configItem, final MsAffInfo adInfo) {
-      adapter.load(new com.ms.sdk.adapter.callback.LoadCallback() {
+      adapter.load(new com.ms.sdk.adapter.callback.LoadCallback<String>() {
          @Override
-         public void onBidded(Object adToken, double price, String network, String unit) {
-            this.handleBidded((String) adToken, price, network, unit);
+         public void onBidded(String adToken, double price, String network, String unit) {
+            this.handleBidded(adToken, price, network, unit);
          }
 
          @Override
-         public void onError(Object adToken, String message) {
-            this.handleError((String) adToken, message);
+         public void onError(String adToken, String message) {
+            this.handleError(adToken, message);
          }
 
          @Override
-         public void onLoaded(Object adToken) {
-            this.handleLoaded((String) adToken);
+         public void onLoaded(String adToken) {
+            this.handleLoaded(adToken);
          }
 
          public void handleLoaded(final String adToken) {

@@ -130,13 +130,13 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 			affInfoList.addAll(this.configItem.getAffInfos());
 		}
 		
-		List<AffInfoGroup> tmp = new ArrayList<>(affInfoList.size());
+		List<AffInfoGroup> newGroups = new ArrayList<>(affInfoList.size());
 		for(MsAffInfo info: affInfoList){
 			AffInfoGroup group = createGroup(info);
 			affGroupMap.put(info, group);
 			
-			if(!tmp.contains(group)){
-				tmp.add(group);
+			if(!newGroups.contains(group)){
+				newGroups.add(group);
 			}
 			
 			if(currentGroup == null){
@@ -154,15 +154,15 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 		// At most initNumber groups become active. initNumber is the affiliate count, so with 3
 		// affiliates in single-member groups, all 3 groups load in parallel.
 		synchronized (this.groupList) {
-			if(tmp.size() > 0){
+			if(newGroups.size() > 0){
 				if(initNumber < 0){
-					this.groupList.addAll(tmp);
+					this.groupList.addAll(newGroups);
 				}else if(initNumber > 0){
-					if(tmp.size() > 0) {
-						int number = Math.min(initNumber, tmp.size());
-						while(number > 0 && tmp.size() > 0) {
+					if(newGroups.size() > 0) {
+						int number = Math.min(initNumber, newGroups.size());
+						while(number > 0 && newGroups.size() > 0) {
 							number--;
-							groupList.add(tmp.remove(0));
+							groupList.add(newGroups.remove(0));
 						}
 					}
 				}
@@ -245,10 +245,10 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 		// State 2 means an earlier preload already posted this task and it has not started. The
 		// queued copy is removed before reposting, so at most one copy waits on the work thread.
 		// Otherwise the state is set to 2 so the next preload finds it this way.
-		if(this.loadTask.isDone()){
+		if(this.loadTask.isQueued()){
 			BaseHelper.removeOnWorkThread(this.loadTask);
 		}else{
-			this.loadTask.markFinished();
+			this.loadTask.markQueued();
 		}
 		
 		BaseHelper.runOnWorkThread(this.loadTask);
@@ -261,9 +261,9 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 			adLoadManager = AdLoadManager.getInstance();
 		}
 		
-		Map<String, MsBaseAdapter> maps = adLoadManager.cachedAds();
+		Map<String, MsBaseAdapter> adapterMap = adLoadManager.cachedAds();
 		try{
-			if(maps.isEmpty() || affInfoList == null) return null;
+			if(adapterMap.isEmpty() || affInfoList == null) return null;
 			
 			MsBaseAdapter candidate = null;
 			ArrayList<MsAffInfo> infos = new ArrayList<>(affInfoList);
@@ -274,7 +274,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 				for(MsAffInfo info: infos){
 					LogHelper.i("" + configItem.getUpPlacement() + " peek, 根据affinfo_list配置排序开始" + (" affInfo is " + info.toString()));
 					String affKey = info.getPrimaryKey();
-					candidate = maps.get(affKey);
+					candidate = adapterMap.get(affKey);
 					if(candidate != null){
 						if(candidate.isValid()){
 							candidate.restoreForPreload();
@@ -286,7 +286,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 							}
 							candidate = null;
 							//从广告管理器中移除
-							maps.remove(affKey);
+							adapterMap.remove(affKey);
 						}
 					}
 				}
@@ -317,8 +317,8 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 	
 	private boolean shouldDestroyAdapter(boolean hasLoadOrRemove, MsBaseAdapter adapter){
 		if(hasLoadOrRemove){
-			String mAffKey = adapter.getAffInfo().getPrimaryKey();
-			return adLoadManager.getLoadedAd(mAffKey) != null;
+			String affKey = adapter.getAffInfo().getPrimaryKey();
+			return adLoadManager.getLoadedAd(affKey) != null;
 		}else{
 			return true;
 		}
@@ -344,8 +344,8 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 		ArrayList<MsAffInfo> infos = new ArrayList<>();
 
 		synchronized (this.groupList){
-			for(AffInfoGroup g : this.groupList){
-				MsAffInfo info = g.nextInfo(null);
+			for(AffInfoGroup group : this.groupList){
+				MsAffInfo info = group.nextInfo(null);
 				if(info != null && !infos.contains(info)){
 					infos.add(info);
 				}
@@ -451,8 +451,8 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 			}
 			
 			@Override
-			public void onBidded(MsAffInfo info, double p1, String p2, String s) {
-				this.onBidEvent(info, p1, p2, s);
+			public void onBidded(MsAffInfo info, double price, String currency, String bidId) {
+				this.onBidEvent(info, price, currency, bidId);
 			}
 			
 			public void checkLoaded(MsAffInfo info) {
@@ -465,8 +465,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 						return;
 					}
 
-					AdLoadManager adLoadManager = AdLoadManager.getInstance();
-					MsBaseAdapter adapter = adLoadManager.getLoadedAd(affKey);
+					MsBaseAdapter adapter = AdLoadManager.getInstance().getLoadedAd(affKey);
 					// A load callback with nothing in the manager's loaded map is treated as a
 					// failure, so it goes through the same retry path.
 					if(adapter == null) {
@@ -496,12 +495,12 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 							// whether the limit is reached.
 							int count = retryCounts.containsKey(affKey)? retryCounts.get(affKey): 0;
 							
-							AffInfoGroup currentGroup = affGroupMap.get(info);
-							if(currentGroup != null && !currentGroup.infos.isEmpty()){
+							AffInfoGroup group = affGroupMap.get(info);
+							if(group != null && !group.infos.isEmpty()){
 								boolean isLoadValid = false;
 
 								Map<String, MsBaseAdapter> adapterMap = adLoadManager.cachedAds();
-								for(MsAffInfo aff : currentGroup.infos){
+								for(MsAffInfo aff : group.infos){
 									MsBaseAdapter adapter = adapterMap.get(aff.getPrimaryKey());
 									if(adapter != null && adapter.isValid()){
 										isLoadValid = true;
@@ -509,7 +508,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 									}
 								}
 
-								MsAffInfo nextInfo = currentGroup.nextInfo(info);
+								MsAffInfo nextInfo = group.nextInfo(info);
 								/************ 优先level内： 重新去加载分组内的下一个联盟  ***********/
 								/* 若果此时adapter缓存是有效的， 则不需要再进行加载*/
 								/********************************************************************/
@@ -543,7 +542,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 				});
 			}
 			
-			public void onBidEvent(MsAffInfo info, double price, String curerncy, String bidId) {
+			public void onBidEvent(MsAffInfo info, double price, String currency, String bidId) {
 				
 			}
 		};
@@ -551,7 +550,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 	
 	private void scheduleRetry(final Context context, final MsAffInfo affInfo) {
 		final String primaryKey = affInfo.getPrimaryKey();
-		int maxRetryCount = AdLoadSettings.getInstance().getIndex();
+		int maxRetryCount = AdLoadSettings.getInstance().getMaxRetryCount();
 		int retryCount = 0;
 		if (retryCounts.containsKey(primaryKey)) {
 			retryCount = retryCounts.get(primaryKey).intValue();
@@ -646,7 +645,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 			}
 		}
 
-		void markFinished(){
+		void markQueued(){
 			this.state = 2;
 		}
 
@@ -654,7 +653,7 @@ public class ParallelRequestStrategy	implements RequestStrategy{
 			return 1 == this.state ;
 		}
 
-		boolean isDone(){
+		boolean isQueued(){
 			return 2 == this.state;
 		}
 	}

@@ -149,8 +149,8 @@ abstract class MsBannerAd implements INetworkListener {
     }
 
     @Override
-    public void onNetworkChanged(boolean ifAvailable, boolean isReconnect) {
-        if (ifAvailable) {
+    public void onNetworkChanged(boolean isAvailable, boolean isWifi) {
+        if (isAvailable) {
             if (isWaitNetworkAvailable) {
                 isWaitNetworkAvailable = false;
                 if (!mRunnable.isRunnig()) {
@@ -158,7 +158,7 @@ abstract class MsBannerAd implements INetworkListener {
                     BaseHelper.removeOnWorkThread(mRunnable);
                     BaseHelper.runOnWorkThread(mRunnable, 300L);
                 }
-            } else if (isReconnect) {
+            } else if (isWifi) {
                 if (!mRunnable.isRunnig()) {
                     BaseHelper.removeOnWorkThread(mRunnable);
                     BaseHelper.runOnWorkThread(mRunnable, 300L);
@@ -191,16 +191,16 @@ abstract class MsBannerAd implements INetworkListener {
             return;
         }
 
-        ArrayList<MsAffInfo> AffInfoList = mConfig.getAffInfos();
-        for (int index = 0; index < AffInfoList.size(); ++index) {
-            MsAffInfo tempAffInfo = AffInfoList.get(index);
+        ArrayList<MsAffInfo> affInfoList = mConfig.getAffInfos();
+        for (int index = 0; index < affInfoList.size(); ++index) {
+            MsAffInfo affInfo = affInfoList.get(index);
 
-            final BannerAdapter adapter = BannerAdapterFactory.createBannerAdapter(tempAffInfo.mAffName);
+            final BannerAdapter adapter = BannerAdapterFactory.createBannerAdapter(affInfo.mAffName);
             if (adapter == null) {
-                LogHelper.e("MsBannerFactory return null with: " + tempAffInfo.mAffName, null);
+                LogHelper.e("MsBannerFactory return null with: " + affInfo.mAffName, null);
                 continue;
             }
-            adapter.setAffInfo(tempAffInfo);
+            adapter.setAffInfo(affInfo);
             adapter.setBannerType(getAdType());
             adapter.setBannerListener(new MsBannerListener() {
 
@@ -363,11 +363,11 @@ abstract class MsBannerAd implements INetworkListener {
     }
 
     /**
-     * Retries per index up to getIndex(). The wait is getDelay(count before
+     * Retries per index up to getMaxRetryCount(). The wait is getDelay(count before
      * increment) plus the extra delay, so the first retry uses getDelay(0).
      */
     private void retryLoad(final int index, final BannerAdapter adapter, long delay) {
-        int mMaxRetryCount = AdLoadSettings.getInstance().getIndex();
+        int maxRetryCount = AdLoadSettings.getInstance().getMaxRetryCount();
         int retryCount = 0;
         if (mRetryMap.indexOfKey(index) >= 0) {
             retryCount = mRetryMap.get(index);
@@ -376,7 +376,7 @@ abstract class MsBannerAd implements INetworkListener {
         }
 
         // At the limit this index stops retrying until a success resets its count.
-        if (retryCount >= mMaxRetryCount) {
+        if (retryCount >= maxRetryCount) {
             return;
         }
 
