@@ -38,8 +38,7 @@ abstract public class AdmobBaseInterstitialAdapter extends MsBaseAdapter<Interst
                     originJson = object.toString().replace("\"holder\":\"{", "").replace("}\"", "");
                     // Dropping backslashes turns \"a\" back into "a". Dropping spaces also turns
                     // the key "Response ID" into "ResponseID" and removes spaces inside values.
-                    originJson = originJson.replace("\\", "").replace(" ","");
-                    return originJson;
+                    return originJson.replace("\\", "").replace(" ","");
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return "";

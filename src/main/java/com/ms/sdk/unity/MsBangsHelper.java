@@ -61,7 +61,7 @@ public class MsBangsHelper {
                 case "oppo":
                     return hasBangsOppo(activity);
                 case "xiaomi":
-                    return hasBngsXiaomi(activity);
+                    return hasBangsXiaomi(activity);
                 default:
                     return false;
             }
@@ -146,16 +146,16 @@ public class MsBangsHelper {
     /**
      * 小米刘海屏
      */
-    private static boolean hasBngsXiaomi(Activity activity) {
+    private static boolean hasBangsXiaomi(Activity activity) {
         boolean ret = false;
         int notchEnable = 0;
         try {
             ClassLoader cl = activity.getClassLoader();
-            Class FtFeature = cl.loadClass("android.os.SystemProperties");
-            Method get = FtFeature.getMethod("getInt", String.class, int.class);
+            Class systemProperties = cl.loadClass("android.os.SystemProperties");
+            Method get = systemProperties.getMethod("getInt", String.class, int.class);
             // Reads the ro.miui.notch system property. Any failure leaves it at 0, meaning no
             // notch.
-            notchEnable = (int) get.invoke(FtFeature, "ro.miui.notch", 0);
+            notchEnable = (int) get.invoke(systemProperties, "ro.miui.notch", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

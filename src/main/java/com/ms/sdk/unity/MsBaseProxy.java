@@ -144,28 +144,28 @@ public class MsBaseProxy {
     public static void hideBottomBanner() {
         MsGameEasyBannerWrapper.getInstance().hideBanner(1);
     }
-    public static void showTopBanner(String mAdPlacementId) {
-        MsGameEasyBannerWrapper.getInstance().showBanner(mAdPlacementId,0);
+    public static void showTopBanner(String placementId) {
+        MsGameEasyBannerWrapper.getInstance().showBanner(placementId,0);
     }
-    public static void showBottomBanner(String mAdPlacementId) {
-        MsGameEasyBannerWrapper.getInstance().showBanner(mAdPlacementId,1);
+    public static void showBottomBanner(String placementId) {
+        MsGameEasyBannerWrapper.getInstance().showBanner(placementId,1);
     }
     public static void setTopBannerTopPadding(int topPadding) {
         MsGameEasyBannerWrapper.getInstance().setTopBannerTopPadding(topPadding);
     }
-    public static void removeBanner(String mAdPlacementId) {
-         MsGameEasyBannerWrapper.getInstance().removeBanner(mAdPlacementId);
+    public static void removeBanner(String placementId) {
+         MsGameEasyBannerWrapper.getInstance().removeBanner(placementId);
     }
 
-    public static boolean isInterstitialReady(String mAdPlacementId) {
-          return MsSDKUnityInterstitialImpl.getInstance().isReady(mAdPlacementId);
+    public static boolean isInterstitialReady(String placementId) {
+          return MsSDKUnityInterstitialImpl.getInstance().isReady(placementId);
     }
-    public static void showInterstitial(String mAdPlacementId) {
-         MsSDKUnityInterstitialImpl.getInstance().showInterstitial(mAdPlacementId);
+    public static void showInterstitial(String placementId) {
+         MsSDKUnityInterstitialImpl.getInstance().showInterstitial(placementId);
     }
 
-    public static void setInterstitialCallbackAt(String mAdPlacementId) {
-         MsSDKUnityInterstitialImpl.getInstance().setCallbackAt(mAdPlacementId);
+    public static void setInterstitialCallbackAt(String placementId) {
+         MsSDKUnityInterstitialImpl.getInstance().setCallbackAt(placementId);
     }
 
     public static void setRewardVideoLoadCallback() {
@@ -225,8 +225,7 @@ public class MsBaseProxy {
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity activity = (Activity) activityField.get(activityRecord);
-                    return activity;
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
         }catch (Throwable e){

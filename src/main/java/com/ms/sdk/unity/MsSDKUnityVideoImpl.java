@@ -158,18 +158,18 @@ public class MsSDKUnityVideoImpl {
         // Sent at once, not through the queue, before the show is scheduled.
         if (this.polyProxyCallback != null) this.polyProxyCallback.invokeUnitySendMessage(AdsStrTable.Function_Reward_WillOpen, "", placeId);
 
-        final MsInnerRewardVideoWrapper win = this.mSingleWrapper;
+        final MsInnerRewardVideoWrapper wrapper = this.mSingleWrapper;
 
         // The place id is kept on the wrapper so later ad events report it back to Unity. The
         // delayed task reads this field when it runs, not when it is posted.
-        win.cpPlaceId = placeId;
+        wrapper.cpPlaceId = placeId;
         // The show runs on the main thread about 50 ms after the will-open message has been sent.
         BaseHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                win.show(win.cpPlaceId);
+                wrapper.show(wrapper.cpPlaceId);
                 if (StubFeatureFlags.isStubEnabled()) {
-                    win.reportPluginShow("will show reward ad from plugin.");
+                    wrapper.reportPluginShow("will show reward ad from plugin.");
                 }
             }
         }, 50);
@@ -178,8 +178,8 @@ public class MsSDKUnityVideoImpl {
     /**
      * Sent directly with an empty place id, bypassing the focus queue.
      */
-    public void doctorSayToPlugin(String fuction, String msg) {
-        if (this.polyProxyCallback != null) this.polyProxyCallback.invokeUnitySendMessage(fuction, msg, "");
+    public void doctorSayToPlugin(String functionName, String msg) {
+        if (this.polyProxyCallback != null) this.polyProxyCallback.invokeUnitySendMessage(functionName, msg, "");
     }
 
     /**

@@ -110,15 +110,12 @@ public abstract class MsBaseWrapper<T> {
         if (adapter == null) {
             return " adapter is null";
         }
-        String result;
         for (int i = 0; i < params.length; i++) {
             if (TextUtils.isEmpty(params[i])) {
-                result = i + " param is null ";
-                return result;
+                return i + " param is null ";
             }
         }
-        result = "";
-        return result;
+        return "";
     }
 
     /**
@@ -210,10 +207,10 @@ public abstract class MsBaseWrapper<T> {
                     public void run() {
                         // Take and clear the callback before calling it, so a load is answered at
                         // most once.
-                        T AdsCallback = mAdsCallback;
+                        T adsCallback = mAdsCallback;
                         mAdsCallback = null;
-                        if (AdsCallback != null) {
-                            loadSuccessFromLoadWrapper(AdsCallback);
+                        if (adsCallback != null) {
+                            loadSuccessFromLoadWrapper(adsCallback);
                         }
                     }
                 });
@@ -228,10 +225,10 @@ public abstract class MsBaseWrapper<T> {
                     BaseHelper.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            T AdsCallback = mAdsCallback;
+                            T adsCallback = mAdsCallback;
                             mAdsCallback = null;
-                            if (AdsCallback != null) {
-                                loadFailFromWrapper(AdsCallback);
+                            if (adsCallback != null) {
+                                loadFailFromWrapper(adsCallback);
                             }
                         }
                     });

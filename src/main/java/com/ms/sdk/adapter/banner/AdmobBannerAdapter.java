@@ -41,8 +41,7 @@ public class AdmobBannerAdapter extends BannerAdapter{
             super.onAdFailedToLoad(loadAdError);
             mLoading = false;
             if(callback != null){
-                String errorName = "BannerAdapter failed with code: " + loadAdError.getCode();
-                callback.onError(errorName);
+                callback.onError("BannerAdapter failed with code: " + loadAdError.getCode());
             }
         }
         @Override

@@ -135,11 +135,11 @@ public class AdmobRWDAdLoadManager extends BaseAdLoadManager<MsBaseAdapter> {
                 && rewardedAd.getResponseInfo().getResponseId() != null) {
 
             AdapterResponseInfo info = null;
-            for (AdapterResponseInfo temp : rewardedAd.getResponseInfo()
+            for (AdapterResponseInfo adapterResponse : rewardedAd.getResponseInfo()
                     .getAdapterResponses()) {
                 if (rewardedAd.getResponseInfo().getMediationAdapterClassName()
-                        .equals(temp.getAdapterClassName())) {
-                    info = temp;
+                        .equals(adapterResponse.getAdapterClassName())) {
+                    info = adapterResponse;
                     break;
                 }
             }

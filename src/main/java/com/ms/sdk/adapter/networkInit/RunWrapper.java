@@ -14,7 +14,7 @@ public class RunWrapper implements Runnable, Thread.UncaughtExceptionHandler {
     /**
      * cancel() only stops runs that have not started; a run already executing continues.
      */
-    private volatile boolean running = true;
+    private volatile boolean enabled = true;
     byte status = RUN_IDEL;
 
     public RunWrapper() {
@@ -42,7 +42,7 @@ public class RunWrapper implements Runnable, Thread.UncaughtExceptionHandler {
         // Exceptions from the wrapped task are swallowed (Errors are not), and status still ends
         // as RUN_DONE.
         try {
-            if (running) {
+            if (enabled) {
                 exeRun.run();
             }
         } catch (Exception e) {
@@ -71,6 +71,6 @@ public class RunWrapper implements Runnable, Thread.UncaughtExceptionHandler {
     }
 
     public void cancel(){
-        this.running = false;
+        this.enabled = false;
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.ms.sdk.adapter.MsBaseAdListener;
 import com.ms.sdk.adapter.common.MsAdType;
-import com.ms.sdk.adapter.common.MsAffInfo;
 import com.ms.sdk.managerad.config.InterstitialConfig;
 import com.ms.sdk.managerad.config.OnlineConfig;
 import com.ms.sdk.managerad.helpers.AdLoadSettings;
@@ -118,7 +117,7 @@ public class InterstitialAdWrapper extends MsBaseWrapper<MsInterstitialLoadCallb
             // Peeks by the first affiliate's name only; an empty affiliate list throws and is
             // caught below as not ready.
             mShowingAdapter = mRequest.peek(mContext.get(),
-                    ((MsAffInfo) mConfig.getAffInfos().get(0)).mAffName, true);
+                    mConfig.getAffInfos().get(0).mAffName, true);
             ret = false;
             if (mShowingAdapter != null && mShowingAdapter.isReady()) {
                 ret = true;
@@ -256,8 +255,8 @@ public class InterstitialAdWrapper extends MsBaseWrapper<MsInterstitialLoadCallb
     }
 
     @Override
-    protected void loadFailFromWrapper(MsInterstitialLoadCallback mAdsCallback) {
-        mAdsCallback.onLoadFailed(mCpPlacement);
+    protected void loadFailFromWrapper(MsInterstitialLoadCallback adsCallback) {
+        adsCallback.onLoadFailed(mCpPlacement);
     }
 
     private MsBaseAdListener getMsBaseAdListener() {

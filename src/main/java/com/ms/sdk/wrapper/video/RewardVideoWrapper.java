@@ -46,8 +46,8 @@ public class RewardVideoWrapper  extends MsBaseWrapper<MsRewardVideoLoadCallback
     /**
      * A null activity is rejected here; the constructor does not keep the activity.
      */
-    protected RewardVideoWrapper(Activity avityt) {
-        if (avityt == null) {
+    protected RewardVideoWrapper(Activity activity) {
+        if (activity == null) {
             throw new IllegalArgumentException("activity is null");
         }
     }
@@ -467,27 +467,27 @@ public class RewardVideoWrapper  extends MsBaseWrapper<MsRewardVideoLoadCallback
      * Each report sends the placement, the showing adapter's aff json, the given id and the id of
      * the current playback request.
      */
-    public void reportPluginShow( String reporId ) {
-        NoOpLogger.printError(new String[]{mCpPlacement, getShowingAffinfoJson(), reporId, mShowReqestId});
+    public void reportPluginShow( String reportId ) {
+        NoOpLogger.printError(new String[]{mCpPlacement, getShowingAffinfoJson(), reportId, mShowReqestId});
     }
 
-    public void reportPluginShowDid( String reporId ) {
-        NoOpLogger.printDebug(mCpPlacement, getShowingAffinfoJson(), reporId, mShowReqestId);
+    public void reportPluginShowDid( String reportId ) {
+        NoOpLogger.printDebug(mCpPlacement, getShowingAffinfoJson(), reportId, mShowReqestId);
     }
 
-    public void reportRDRewardGiven( String reporId ) {
-        NoOpLogger.reportRewardGiven( mCpPlacement, getShowingAffinfoJson(), reporId, mShowReqestId );
+    public void reportRDRewardGiven( String reportId ) {
+        NoOpLogger.reportRewardGiven( mCpPlacement, getShowingAffinfoJson(), reportId, mShowReqestId );
     }
 
-    public void reportRDRewardCancel( String reporId ) {
-        NoOpLogger.printInfo( mCpPlacement, getShowingAffinfoJson(), reporId, mShowReqestId );
+    public void reportRDRewardCancel( String reportId ) {
+        NoOpLogger.printInfo( mCpPlacement, getShowingAffinfoJson(), reportId, mShowReqestId );
     }
 
-    public void reportRDRewardClick( String reporId ) {
-        NoOpLogger.reportRewardClick( mCpPlacement, getShowingAffinfoJson(), reporId, mShowReqestId);
+    public void reportRDRewardClick( String reportId ) {
+        NoOpLogger.reportRewardClick( mCpPlacement, getShowingAffinfoJson(), reportId, mShowReqestId);
     }
 
-    public void reportRDRewardClose( String reporId ) {
-        NoOpLogger.reportRewardClose(mCpPlacement, getShowingAffinfoJson(), reporId, mShowReqestId);
+    public void reportRDRewardClose( String reportId ) {
+        NoOpLogger.reportRewardClose(mCpPlacement, getShowingAffinfoJson(), reportId, mShowReqestId);
     }
 }
