@@ -47,8 +47,8 @@ public class HummerAds{
 	public static boolean useMopub(){
 		boolean result = false;
 		try{
-			Class testClass = Class.forName("com.syroren.mopub.Mopub");
-			if(testClass != null) {
+			Class mopubClass = Class.forName("com.syroren.mopub.Mopub");
+			if(mopubClass != null) {
 				result = true;
 			}
 		}catch(Exception e){		
@@ -111,8 +111,8 @@ public class HummerAds{
 				method.invoke(null,activity);
 
 				hummerAdMobClass = Class.forName("com.syroren.admob.AdMob");
-				Method method2 = hummerAdMobClass.getMethod("getInstance");
-				adMobInstance = method2.invoke(null);
+				Method getInstance = hummerAdMobClass.getMethod("getInstance");
+				adMobInstance = getInstance.invoke(null);
 				usingAdMob = true;
 				Log.d("THIRD_SDK", "AdMob init success");
 			}catch(Exception e1){
@@ -125,13 +125,13 @@ public class HummerAds{
 	/**
 	 * Forwarded only to UPSDK; other backends ignore the config.
 	 */
-	public static void initAbtConfigJson(String result){
+	public static void initAbtConfigJson(String abtConfigJson){
 		if(!usingUPSDK){
 			return;
 		}
 		try{
 			Method method = hummerUPSDKClass.getMethod("initAbtConfigJson",String.class);
-			method.invoke(null,result);
+			method.invoke(null,abtConfigJson);
 		}catch(Exception e){
 			e.printStackTrace();
 		}

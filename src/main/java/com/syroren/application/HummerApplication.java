@@ -45,8 +45,8 @@ public class HummerApplication extends MultiDexApplication {
     public static void tryLoadHolaAnalysis(Context context) {
         try {
             Class clazz = Class.forName("com.syroren.holaanalysis.HummerHolaAnalysis");
-            Method createOperation = clazz.getMethod("init", Context.class);
-            createOperation.invoke(null, context);
+            Method init = clazz.getMethod("init", Context.class);
+            init.invoke(null, context);
             Log.i("THIRD_SDK", "HolaAnalysis Loaded Success");
         } catch (Exception e) {
             e.printStackTrace();

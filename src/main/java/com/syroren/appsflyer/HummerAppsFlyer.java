@@ -58,14 +58,14 @@ public class HummerAppsFlyer {
                             }
 
                             @Override
-                            public void onFail(String s) {
+                            public void onFail(String error) {
 
                             }
                         });
             }
 
             @Override
-            public void onConversionDataFail(String s) {
+            public void onConversionDataFail(String error) {
             }
 
             @Override
@@ -74,7 +74,7 @@ public class HummerAppsFlyer {
             }
 
             @Override
-            public void onAttributionFailure(String s) {
+            public void onAttributionFailure(String error) {
 
             }
         };
@@ -95,7 +95,7 @@ public class HummerAppsFlyer {
             JSONObject json = new JSONObject(eventValues);
             Iterator<String> iterator = json.keys();
             while (iterator.hasNext()) {
-                String key = (String) iterator.next();
+                String key = iterator.next();
                 eventValueMap.put(key, json.getString(key));
             }
 

@@ -45,7 +45,7 @@ public class LuaCommon {
     /**
      * Shared by the three review methods below; whichever of them runs first fills both fields.
      */
-    private static Class googleReiviewClass = null;
+    private static Class googleReviewClass = null;
     private static Object googleReviewIns = null;
 
     public static void registerPurchaseEvent(int luaFunctionId) {
@@ -76,16 +76,16 @@ public class LuaCommon {
         Facebook.getInstance().fetchFriends();
     }
 
-    public static void shareUrl(String image, boolean shouldUseNativeImage) {
-        Facebook.getInstance().shareUrl(image, shouldUseNativeImage);
+    public static void shareUrl(String url, boolean isShareAPI) {
+        Facebook.getInstance().shareUrl(url, isShareAPI);
     }
 
-    public static void shareVictory(String image, boolean shouldUseNativeImage) {
-        Facebook.getInstance().shareVictory(image, shouldUseNativeImage);
+    public static void shareVictory(String data, boolean isShareAPI) {
+        Facebook.getInstance().shareVictory(data, isShareAPI);
     }
 
-    public static void inviteFriends(String appLinkUrl, String previewImageUrl) {
-        Facebook.getInstance().inviteFriends(appLinkUrl, previewImageUrl);
+    public static void inviteFriends(String title, String message) {
+        Facebook.getInstance().inviteFriends(title, message);
     }
 
     public static boolean getIsLogin() {
@@ -222,15 +222,15 @@ public class LuaCommon {
     public static void setNormalNotice(float triggerTime, String title, String msg, int noticeId) {
         // Seconds become milliseconds: 1.5 gives 1500, and anything below 1 ms is truncated. Float
         // keeps about 7 significant digits, so very large delays lose precision.
-        long dlyDelivery = (long) (triggerTime * 1000f);
-        NoticeMgr.getInstance().setNormalNotice(dlyDelivery, title, msg, noticeId);
+        long triggerAtMillis = (long) (triggerTime * 1000f);
+        NoticeMgr.getInstance().setNormalNotice(triggerAtMillis, title, msg, noticeId);
     }
 
-    public static void setNoticeData(float triggerTime, byte[] iosData, int noticeId, int typeOfUrl) {
+    public static void setNoticeData(float triggerTime, byte[] title, int noticeId, int fontSize) {
         long dlyDelivery = (long) (triggerTime * 1000f);
         // Same seconds-to-milliseconds conversion and default-charset decoding as the two methods
         // above.
-        NoticeMgr.getInstance().setNoticeData(dlyDelivery, new String(iosData), noticeId, typeOfUrl);
+        NoticeMgr.getInstance().setNoticeData(dlyDelivery, new String(title), noticeId, fontSize);
     }
 
     public static void removeNoticeById(int noticeId) {
@@ -279,14 +279,12 @@ public class LuaCommon {
                 (ConnectivityManager) Cocos2dxHelper.getActivity().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         if (connMgr != null) {
             NetworkInfo activeNetworkInfo = connMgr.getActiveNetworkInfo();
-            ArrayList<Integer> integers = new ArrayList<>();
-            integers.add(ConnectivityManager.TYPE_WIFI);
+            ArrayList<Integer> wifiOrEthernetTypes = new ArrayList<>();
+            wifiOrEthernetTypes.add(ConnectivityManager.TYPE_WIFI);
             try {
                 // TYPE_ETHERNET is read by reflection. If the field is absent, only Wi-Fi counts.
-                Class<? extends ConnectivityManager> cls = ConnectivityManager.class;
-                Field field = cls.getDeclaredField("TYPE_ETHERNET");
-                int i = field.getInt(null);
-                integers.add(i);
+                Field field = ConnectivityManager.class.getDeclaredField("TYPE_ETHERNET");
+                wifiOrEthernetTypes.add(field.getInt(null));
             } catch (NoSuchFieldException e) {
             } catch (IllegalAccessException e) {
                 // An access failure is rethrown unchecked and reaches the caller instead of
@@ -294,15 +292,15 @@ public class LuaCommon {
                 throw new RuntimeException(e);
             }
             if (activeNetworkInfo != null) {
-                if (integers.contains(activeNetworkInfo.getType()))
+                if (wifiOrEthernetTypes.contains(activeNetworkInfo.getType()))
                     isWifiOrEthernetConnected = true;
             }
         }
         return isWifiOrEthernetConnected;
     }
 
-    public static void setRebootTime(int dlyDelivery) {
-        AppActivity.rebootTime = dlyDelivery;
+    public static void setRebootTime(int seconds) {
+        AppActivity.rebootTime = seconds;
     }
 
     public static String getFcmId() {
@@ -364,8 +362,8 @@ public class LuaCommon {
                 firebaseAnalyticsIns = getInstance.invoke(null);
             }
             if (firebaseAnalyticsIns != null && firebaseAnalyticsClass != null) {
-                Method logEvent = firebaseAnalyticsClass.getMethod("logMap", String.class, String.class);
-                logEvent.invoke(firebaseAnalyticsIns, event, value);
+                Method logMap = firebaseAnalyticsClass.getMethod("logMap", String.class, String.class);
+                logMap.invoke(firebaseAnalyticsIns, event, value);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -375,13 +373,13 @@ public class LuaCommon {
     public static void registerGoogleReviewsEvent(int luaFunctionId) {
         try {
             if (googleReviewIns == null) {
-                googleReiviewClass = Class.forName("com.syroren.reviews.InAppReviews");
-                Method getInstance = googleReiviewClass.getMethod("getInstance");
+                googleReviewClass = Class.forName("com.syroren.reviews.InAppReviews");
+                Method getInstance = googleReviewClass.getMethod("getInstance");
                 googleReviewIns = getInstance.invoke(null);
             }
-            if (googleReviewIns != null && googleReiviewClass != null) {
-                Method pubLaunchReviewFlow = googleReiviewClass.getMethod("registerLuaCallback", int.class);
-                pubLaunchReviewFlow.invoke(googleReviewIns, luaFunctionId);
+            if (googleReviewIns != null && googleReviewClass != null) {
+                Method registerLuaCallback = googleReviewClass.getMethod("registerLuaCallback", int.class);
+                registerLuaCallback.invoke(googleReviewIns, luaFunctionId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -391,13 +389,13 @@ public class LuaCommon {
     public static void loadReviewInfo() {
         try {
             if (googleReviewIns == null) {
-                googleReiviewClass = Class.forName("com.syroren.reviews.InAppReviews");
-                Method getInstance = googleReiviewClass.getMethod("getInstance");
+                googleReviewClass = Class.forName("com.syroren.reviews.InAppReviews");
+                Method getInstance = googleReviewClass.getMethod("getInstance");
                 googleReviewIns = getInstance.invoke(null);
             }
-            if (googleReviewIns != null && googleReiviewClass != null) {
-                Method pubLaunchReviewFlow = googleReiviewClass.getMethod("pubLoadReviewInfo");
-                pubLaunchReviewFlow.invoke(googleReviewIns);
+            if (googleReviewIns != null && googleReviewClass != null) {
+                Method pubLoadReviewInfo = googleReviewClass.getMethod("pubLoadReviewInfo");
+                pubLoadReviewInfo.invoke(googleReviewIns);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,12 +405,12 @@ public class LuaCommon {
     public static void launchReviewFlow() {
         try {
                 if (googleReviewIns == null) {
-                googleReiviewClass = Class.forName("com.syroren.reviews.InAppReviews");
-                Method getInstance = googleReiviewClass.getMethod("getInstance");
+                googleReviewClass = Class.forName("com.syroren.reviews.InAppReviews");
+                Method getInstance = googleReviewClass.getMethod("getInstance");
                 googleReviewIns = getInstance.invoke(null);
             }
-            if (googleReviewIns != null && googleReiviewClass != null) {
-                Method pubLaunchReviewFlow = googleReiviewClass.getMethod("pubLaunchReviewFlow");
+            if (googleReviewIns != null && googleReviewClass != null) {
+                Method pubLaunchReviewFlow = googleReviewClass.getMethod("pubLaunchReviewFlow");
                 pubLaunchReviewFlow.invoke(googleReviewIns);
             }
         } catch (Exception e) {
@@ -437,31 +435,31 @@ public class LuaCommon {
         return HummerJavaUtil.getDRMId();
     }
 
-    public static void registerUploadZipFolder(int lfunc) {
+    public static void registerUploadZipFolder(int luaFunctionId) {
         UploadFoldersZip.getInstance();
-        UploadFoldersZip.registerLuaCallback(lfunc);
+        UploadFoldersZip.registerLuaCallback(luaFunctionId);
     }
 
-    public static void uploadZipFolders(String token, String key, String foldersName) {
+    public static void uploadZipFolders(String tmpPath, String zipName, String foldersName) {
         Log.d("LuaCommon", "uploadZipFolders!");
         // Split on ";": "a;b;" gives [a, b] because trailing empty strings are dropped, ";a" gives
         // ["", a], and "" gives [""]. A null foldersName throws.
-        String[] vals = foldersName.split(";");
-        List<String> strList = new ArrayList<>();
-        for (String s : vals) {
-            strList.add(s);
-            Log.d("LuaCommon", "folder %s"+s);
+        String[] folderNames = foldersName.split(";");
+        List<String> folders = new ArrayList<>();
+        for (String folder : folderNames) {
+            folders.add(folder);
+            Log.d("LuaCommon", "folder %s"+folder);
         }
 
-        Log.d("LuaCommon", "   %s"+token);
-        Log.d("LuaCommon", "zipName %s"+key);
+        Log.d("LuaCommon", "   %s"+tmpPath);
+        Log.d("LuaCommon", "zipName %s"+zipName);
 
-        UploadFoldersZip.getInstance().ZipUpLoad(token, key, strList);
+        UploadFoldersZip.getInstance().ZipUpLoad(tmpPath, zipName, folders);
     }
 
-    public static void registerUploadZip(int lfunc) {
+    public static void registerUploadZip(int luaFunctionId) {
         UploadFoldersZip.getInstance();
-        UploadFoldersZip.registerLuaCallback(lfunc);
+        UploadFoldersZip.registerLuaCallback(luaFunctionId);
     }
 
     public static void initDurationReportWithServerNameByUid(String name) {

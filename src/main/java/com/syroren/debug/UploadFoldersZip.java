@@ -29,8 +29,6 @@ public class UploadFoldersZip{
     }
     public void ZipUpLoad(String tmpPath,String saveZipName, final List<String> uploadItems) {
 
-        final long zipStartTime = System.currentTimeMillis();
-
         ZipFoldersAsyncTask.ZipListener zipListener = new ZipFoldersAsyncTask.ZipListener(){
             @Override
             public void onZipComplete(String zipFilePath) 
@@ -40,9 +38,7 @@ public class UploadFoldersZip{
                 // branch sends no event at all.
                 if(saveFile.isFile())
                 {
-                    final long fileUploadStartTime = System.currentTimeMillis();
-                    final String savePathStr = zipFilePath;
-                    callLua(EVENT_ZIP_COMPRESSED_SUCCESS, savePathStr);
+                    callLua(EVENT_ZIP_COMPRESSED_SUCCESS, zipFilePath);
                 }   
             }
 

@@ -36,15 +36,15 @@ public class ZipFoldersAsyncTask extends AsyncTask<List<String>, Void, String> {
         // Only the first list passed to execute is used.
         List<String> folderPathList = params[0];
 
-        File tmpFileJsonPath = new File(fileTmpPath);
+        File tmpFolder = new File(fileTmpPath);
         File zipFile = new File(zipFilePath);
         
         // The staging folder is emptied first so leftovers from an earlier run are not zipped.
-        if(!tmpFileJsonPath.exists()){
-            tmpFileJsonPath.mkdirs();
+        if(!tmpFolder.exists()){
+            tmpFolder.mkdirs();
         }else{
-            deleteFolder(tmpFileJsonPath);
-            tmpFileJsonPath.mkdirs();
+            deleteFolder(tmpFolder);
+            tmpFolder.mkdirs();
         }
 
         // ; 1 移除oldZipFile
@@ -70,8 +70,8 @@ public class ZipFoldersAsyncTask extends AsyncTask<List<String>, Void, String> {
         zipFolder(fileTmpPath,zipFilePath);
 
         // ; 2.2 删除所有的tmpFile
-        if (tmpFileJsonPath.exists()) {
-            deleteFolder(tmpFileJsonPath);
+        if (tmpFolder.exists()) {
+            deleteFolder(tmpFolder);
         }
 
         // Copy errors are only logged. A failed zip leaves no file, and null reports the failure.
@@ -170,11 +170,11 @@ public class ZipFoldersAsyncTask extends AsyncTask<List<String>, Void, String> {
      */
     private void compressFolder(File fileSource, String strPath, ZipOutputStream zos) throws Exception {
         // Get file list
-        File[] folder = fileSource.listFiles();
-        for (File file : folder) {
+        File[] files = fileSource.listFiles();
+        for (File file : files) {
             // If is file
             if (file.isFile()) {
-                FileInputStream strSource = new FileInputStream(file);
+                FileInputStream input = new FileInputStream(file);
                 try {
                     String zipPath = strPath + file.getName();// attach path folder out put
                     ZipEntry zipEntry = new ZipEntry(zipPath);
@@ -184,13 +184,13 @@ public class ZipFoldersAsyncTask extends AsyncTask<List<String>, Void, String> {
                     int nRead = 0;
                     byte[] buffer = new byte[BUFFER_SIZE];
                     // read returns -1 at end of file, which ends the loop.
-                    while ((nRead = strSource.read(buffer)) > 0) {
+                    while ((nRead = input.read(buffer)) > 0) {
                         zos.write(buffer, 0, nRead);
                     }
                     // Close I/O stream
                     zos.closeEntry();
                 } finally {
-                    strSource.close();
+                    input.close();
                 }
             } else if (file.isDirectory()) {
                 // To subfolder

@@ -141,17 +141,17 @@ public class HummerHolaAnalysis {
     {
         ZFLogReport.logReportWithExtraMap(event,token,currencyType,null);
     }
-    public  static void log(String arg0)
+    public  static void log(String name)
     {
-        ALYAnalysis.log(arg0);
+        ALYAnalysis.log(name);
     }
-    public static void log(String arg0, String arg1)
+    public static void log(String name, String value)
     {
-        ALYAnalysis.log(arg0, arg1);
+        ALYAnalysis.log(name, value);
     }
-    public static void log(String arg0, Map<String, String> arg1)
+    public static void log(String name, Map<String, String> params)
     {
-        ALYAnalysis.log(arg0, arg1);
+        ALYAnalysis.log(name, params);
     }
     /**
      * This method has no null or empty-string checks. An empty string fails to parse, so the event
@@ -181,8 +181,8 @@ public class HummerHolaAnalysis {
             e.printStackTrace();
         }
     }
-    public static void count(String arg0)
+    public static void count(String name)
     {
-        ALYAnalysis.count(arg0);
+        ALYAnalysis.count(name);
     }
 }

@@ -45,7 +45,7 @@ public class NoticeAlarmReceiver extends BroadcastReceiver {
     {
         // Missing extras default to a normal notice, id 0 and font size 20. Unknown types show
         // nothing.
-        int noticeType = intent.getIntExtra("noticeType",1);
+        int noticeType = intent.getIntExtra("noticeType",NOTICE_TYPE_NORMAL);
         String title = intent.getStringExtra("title");
         // noticeId is also the notification id, so a later notice with the same id replaces the
         // earlier one on screen.
@@ -75,7 +75,7 @@ public class NoticeAlarmReceiver extends BroadcastReceiver {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String channelId="00101";
         // From API 26 the sound belongs to the channel, and the builder's setSound is used only
-        // below that level, so the check at 327 mirrors this one. Channel settings are fixed once
+        // below that level, so the check below mirrors this one. Channel settings are fixed once
         // the channel is created, so changing the sound or importance here leaves existing
         // installs unchanged.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)

@@ -102,18 +102,18 @@ public class NoticeMgr {
     }
 
     /**
-     * delay goes straight to AlarmManager, so it must be an absolute epoch time in ms, unlike
+     * triggerAtMillis goes straight to AlarmManager, so it must be an absolute epoch time in ms, unlike
      * setNoticeData.
      */
-    public void setNormalNotice(long delay, String title, String desc,int noticeId)
+    public void setNormalNotice(long triggerAtMillis, String title, String desc,int noticeId)
     {
         Intent intent = new Intent(Cocos2dxHelper.getActivity(), NoticeAlarmReceiver.class);
-        intent.putExtra("noticeType",1);
+        intent.putExtra("noticeType",NoticeAlarmReceiver.NOTICE_TYPE_NORMAL);
         intent.putExtra("title",title);
         intent.putExtra("desc", desc);
         intent.putExtra("noticeId", noticeId);
         AlarmManager am = (AlarmManager)Cocos2dxHelper.getActivity().getSystemService(Context.ALARM_SERVICE);
-        setAlarm(Cocos2dxHelper.getActivity(),am, delay, noticeId, intent, true);
+        setAlarm(Cocos2dxHelper.getActivity(),am, triggerAtMillis, noticeId, intent, true);
     }
 
 
@@ -143,18 +143,18 @@ public class NoticeMgr {
         m_bIsNotification = isNotification;
     }
 
-    public void setImageNotice(Context context, AlarmManager am, long delay, String title,int noticeId,int fontSize,boolean flag)
+    public void setImageNotice(Context context, AlarmManager am, long triggerAtMillis, String title,int noticeId,int fontSize,boolean schedule)
     {
         Intent intent = new Intent(context, NoticeAlarmReceiver.class);
-        intent.putExtra("noticeType",2);
+        intent.putExtra("noticeType",NoticeAlarmReceiver.NOTICE_TYPE_IMAGE);
         intent.putExtra("title",title);
         intent.putExtra("fontSize",fontSize);
         intent.putExtra("noticeId", noticeId);
-        setAlarm(context,am,delay,noticeId,intent,flag);
+        setAlarm(context,am,triggerAtMillis,noticeId,intent,schedule);
     }
 
-    // flag true schedules the alarm, false cancels it
-    private  void setAlarm(Context context,AlarmManager am, long delay,int requestCode, Intent intent,boolean flag)
+    // schedule true schedules the alarm, false cancels it
+    private  void setAlarm(Context context,AlarmManager am, long triggerAtMillis,int requestCode, Intent intent,boolean schedule)
     {
         // requestCode is the noticeId, and extras are ignored when PendingIntents are compared.
         // Each id therefore maps to one alarm that cancel can match, and FLAG_UPDATE_CURRENT puts
@@ -163,8 +163,8 @@ public class NoticeMgr {
 
         if(am!=null)
         {
-            if(flag)
-                am.set(AlarmManager.RTC_WAKEUP, delay, pi);
+            if(schedule)
+                am.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pi);
             else
                 am.cancel(pi);
         }
@@ -193,8 +193,8 @@ public class NoticeMgr {
             {
                 NoticeVO tempNoticeVO = (NoticeVO) tempIte.next();
                 // A 60000 ms entry fires one minute after each stop.
-                long delay = System.currentTimeMillis()+tempNoticeVO.delay;
-                setImageNotice(activity,am,delay,tempNoticeVO.title,tempNoticeVO.noticeId,tempNoticeVO.fontSize,m_bIsNotification);
+                long triggerAtMillis = System.currentTimeMillis()+tempNoticeVO.delay;
+                setImageNotice(activity,am,triggerAtMillis,tempNoticeVO.title,tempNoticeVO.noticeId,tempNoticeVO.fontSize,m_bIsNotification);
             }
         }catch (Exception e)
         {

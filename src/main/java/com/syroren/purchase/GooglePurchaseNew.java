@@ -89,7 +89,7 @@ public class GooglePurchaseNew  implements  PurchasesUpdatedListener,  BillingCl
     private final List<String> knownInappSKUs = new ArrayList<>();
     private final List<String> knownSubscriptionSKUs = new ArrayList<>();
 
-    private final Map<String, SkuDetails> skuDetailsLiveDataMap = new HashMap<>();
+    private final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
 
     private  final Set<Purchase>purchaseConsumptionInProcess = new HashSet<>();
     private final List<Purchase> waitToConsumePurchases = new ArrayList<>();
@@ -141,7 +141,7 @@ public class GooglePurchaseNew  implements  PurchasesUpdatedListener,  BillingCl
      */
     public void launchBillingFlow(Activity activity, @NonNull String sku,  String... oldSkus){
         //根据SKU的token来拉起一个页面，如果拉起页面成功，会进入到onPurchasesUpdated监听当中
-        SkuDetails skuDetails = skuDetailsLiveDataMap.get(sku);
+        SkuDetails skuDetails = skuDetailsMap.get(sku);
         if (null != skuDetails) {
             BillingFlowParams.Builder billingFlowParamsBuilder =
                     BillingFlowParams.newBuilder();
@@ -170,7 +170,7 @@ public class GooglePurchaseNew  implements  PurchasesUpdatedListener,  BillingCl
 
                 String errmsg = "launchBillingFlow connection state:"+stateStr+msg;
                 callLua(EVENT_ON_PURCHASE_FAILURE, errmsg);
-                retryBillingServiceConnectionWithExponentialBackoff();
+                retryBillingServiceConnection();
             }
         }
     }
@@ -209,7 +209,7 @@ public class GooglePurchaseNew  implements  PurchasesUpdatedListener,  BillingCl
         // again.
         billingSetupComplete = false;
         callLua(EVENT_BILLING_DISCONNECTED,"onBillingServiceDisconnected");
-        retryBillingServiceConnectionWithExponentialBackoff();
+        retryBillingServiceConnection();
     }
 
     /**
@@ -224,7 +224,7 @@ public class GooglePurchaseNew  implements  PurchasesUpdatedListener,  BillingCl
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             billingSetupComplete = false;
             callLua(EVENT_BILLING_DISCONNECTED,"onBillingSetupFinished:"+getBRMsg(billingResult));
-            retryBillingServiceConnectionWithExponentialBackoff();
+            retryBillingServiceConnection();
         } else {
             billingSetupComplete = true;
             querySkuDetailsAsync();
@@ -256,13 +256,13 @@ public class GooglePurchaseNew  implements  PurchasesUpdatedListener,  BillingCl
                 if (skuDetailsList == null || skuDetailsList.isEmpty()) {
                     callLua(EVENT_ON_SKUDETAILS_RETURN,"onSkuDetailsResponse code ok SkuDetails empty:"+getBRMsg(billingResult));
                 } else {
-                    skuDetailsLiveDataMap.clear();
+                    skuDetailsMap.clear();
                     for (SkuDetails skuDetails :  skuDetailsList) {
                         String productID = skuDetails.getSku();
-                        this.skuDetailsLiveDataMap.put(productID, skuDetails);
+                        this.skuDetailsMap.put(productID, skuDetails);
                     }
                 }
-                sendLuaSkuDetailInfo(skuDetailsLiveDataMap);
+                sendLuaSkuDetailInfo(skuDetailsMap);
         } // end responseCode checks
     }
 
@@ -270,7 +270,7 @@ public class GooglePurchaseNew  implements  PurchasesUpdatedListener,  BillingCl
      * Waits a fixed RECONNECT_TIMER_MILLISECONDS (3 s) on every attempt and does nothing if the
      * client is already ready by then.
      */
-    private void retryBillingServiceConnectionWithExponentialBackoff() {
+    private void retryBillingServiceConnection() {
         handler.postDelayed(
                 new Runnable() {
                     @Override
@@ -444,12 +444,12 @@ public class GooglePurchaseNew  implements  PurchasesUpdatedListener,  BillingCl
     }
 
     /*调用Lua方法*/
-    private void callLua(String msg,String strData) {
+    private void callLua(String event,String strData) {
         // 0 means no callback is registered; events are discarded, not queued.
         if (0 == m_uLuaCallbak) return;
         JSONObject object = new JSONObject();
         try {
-            object.put("event", msg);
+            object.put("event", event);
             object.put("data", strData);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -521,7 +521,7 @@ public class GooglePurchaseNew  implements  PurchasesUpdatedListener,  BillingCl
                 else
                 {
                     callLua(EVENT_ON_PURCHASE_FAILURE,"tryAgain:billing service setup incomplete");
-                    retryBillingServiceConnectionWithExponentialBackoff();
+                    retryBillingServiceConnection();
                 }
             }
         });
