@@ -39,7 +39,7 @@ public abstract class AbstractGetterTask {
 	 * addParam() writes here, and subclasses that return this map from getParams() send it as the
 	 * request parameters.
 	 */
-	protected Map<String, String> headers = new ConcurrentHashMap<>();
+	protected Map<String, String> requestParams = new ConcurrentHashMap<>();
 	private int requestCount;
 	private ResponseListener listener;
 
@@ -99,8 +99,8 @@ public abstract class AbstractGetterTask {
 	public void incrementRequestCount(){
 		this.requestCount++;
 	}
-	public void addAppInfoHeader(){
-		headers.put("ab", AppInfo.AB_VALUE);
+	public void addAppInfoParam(){
+		requestParams.put("ab", AppInfo.AB_VALUE);
 	}
 
 	private String buildUrl(Map reqParam,String url) {
@@ -108,12 +108,12 @@ public abstract class AbstractGetterTask {
 			return url;
 		}
 		char paramSplitChar = '&';
-		String encode = "UTF-8";
+		String charset = "UTF-8";
 		if (reqParam != null) {
 			StringBuilder args = new StringBuilder();
 
-			for(Iterator entry = reqParam.keySet().iterator(); entry.hasNext();) {
-				String key = (String)entry.next();
+			for(Iterator keys = reqParam.keySet().iterator(); keys.hasNext();) {
+				String key = (String)keys.next();
 				String val = (String)reqParam.get(key);
 				if(args.length() > 0) {
 					args.append(paramSplitChar);
@@ -124,9 +124,9 @@ public abstract class AbstractGetterTask {
 				}
 
 				try {
-					args.append(URLEncoder.encode(key, encode));
+					args.append(URLEncoder.encode(key, charset));
 					args.append('=');
-					args.append(URLEncoder.encode(val, encode));
+					args.append(URLEncoder.encode(val, charset));
 				} catch (UnsupportedEncodingException e) {
 					;
 				}
@@ -150,7 +150,7 @@ public abstract class AbstractGetterTask {
 	 */
 	public void addParam(String key, String value) {
 		if(!TextUtils.isEmpty(key) && value != null) {
-			this.headers.put(key, value);
+			this.requestParams.put(key, value);
 		}
 	}
 
@@ -171,7 +171,7 @@ public abstract class AbstractGetterTask {
 			try {
 				map = getParams();
 				// The device id is added only to a non-empty map that lacks it. It goes into
-				// headers, so it reaches this request only when getParams() returned headers.
+				// requestParams, so it reaches this request only when getParams() returned requestParams.
 				if(null != map && map.size()>0){
 					//添加设备标识到参数
 					if(!map.containsKey(ConfigKeys.PARAM_DEVICE_ID)){
@@ -203,16 +203,16 @@ public abstract class AbstractGetterTask {
 				LogUtils.debug("GetterTask param: "+ MapFormatter.format(map));
 			}
 
-			URL u = null;
+			URL requestUrl = null;
 			try {
-				u = new URL(url);
+				requestUrl = new URL(url);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			}
 
 
 			// A malformed URL also ends without a listener call.
-			if(u == null) {
+			if(requestUrl == null) {
 				markNotRunning();
 				if (ALYSDKConstant.sVerboseLog){
 					LogUtils.debug("GetterTask fail: url is null");
@@ -224,7 +224,7 @@ public abstract class AbstractGetterTask {
 			int code = 0;
             HttpURLConnection con = null;
 			try {
-				con = (HttpURLConnection)u.openConnection();
+				con = (HttpURLConnection)requestUrl.openConnection();
 				con.setConnectTimeout(25000);
 				con.setReadTimeout(15000);
 				con.setUseCaches(false);

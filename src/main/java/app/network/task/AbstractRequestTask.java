@@ -35,7 +35,7 @@ public abstract class AbstractRequestTask {
 	 */
 	private boolean mRunning;
 
-	protected Map<String, String> headers = new ConcurrentHashMap<>();
+	protected Map<String, String> requestParams = new ConcurrentHashMap<>();
 	private int requestCount;
 	ResponseListener listener;
 
@@ -95,8 +95,8 @@ public abstract class AbstractRequestTask {
 	public void incrementRequestCount(){
 		this.requestCount++;
 	}
-	public void addAppInfoHeader(){
-		headers.put("ab", AppInfo.AB_VALUE);
+	public void addAppInfoParam(){
+		requestParams.put("ab", AppInfo.AB_VALUE);
 	}
 
 	private String buildUrl(Map reqParam,String url) {
@@ -104,12 +104,12 @@ public abstract class AbstractRequestTask {
 			return url;
 		}
 		char paramSplitChar = '&';
-		String encode = "UTF-8";
+		String charset = "UTF-8";
 		if (reqParam != null) {
 			StringBuilder args = new StringBuilder();
 
-			for(Iterator entry = reqParam.keySet().iterator(); entry.hasNext();) {
-				String key = (String)entry.next();
+			for(Iterator keys = reqParam.keySet().iterator(); keys.hasNext();) {
+				String key = (String)keys.next();
 				String val = (String)reqParam.get(key);
 				if(args.length() > 0) {
 					args.append(paramSplitChar);
@@ -120,9 +120,9 @@ public abstract class AbstractRequestTask {
 				}
 
 				try {
-					args.append(URLEncoder.encode(key, encode));
+					args.append(URLEncoder.encode(key, charset));
 					args.append('=');
-					args.append(URLEncoder.encode(val, encode));
+					args.append(URLEncoder.encode(val, charset));
 				} catch (UnsupportedEncodingException e) {
 					;
 				}
@@ -146,7 +146,7 @@ public abstract class AbstractRequestTask {
 	 */
 	public void addParam(String key, String value) {
 		if(!TextUtils.isEmpty(key) && value != null) {
-			this.headers.put(key, value);
+			this.requestParams.put(key, value);
 		}
 	}
 
@@ -180,18 +180,17 @@ public abstract class AbstractRequestTask {
 				}
 
 				final Map tmpParams = params;
-				final String tmpUrl = url;
 
 				//获取用户id
 				SdkManager.getInstance().registGetUserIdListener(new UserIdListener() {
 					@Override
 					public void onGetUserIdSuccess(String userId) {
-						onUserIdReady(tmpParams,tmpUrl);
+						onUserIdReady(tmpParams,url);
 					}
 
 					@Override
 					public void onUserIdNull() {
-						onUserIdReady(tmpParams,tmpUrl);
+						onUserIdReady(tmpParams,url);
 					}
 				});
 			} catch (Throwable e) {
@@ -219,15 +218,15 @@ public abstract class AbstractRequestTask {
 				LogUtils.debug("GetterTask param: "+ MapFormatter.format(map));
 			}
 
-			URL u = null;
+			URL requestUrl = null;
 			try {
-				u = new URL(url);
+				requestUrl = new URL(url);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			}
 
 
-			if(u == null) {
+			if(requestUrl == null) {
 				markNotRunning();
 				if (ALYSDKConstant.sVerboseLog){
 					LogUtils.debug("GetterTask fail: url is null");
@@ -239,7 +238,7 @@ public abstract class AbstractRequestTask {
 			int code = 0;
 			HttpURLConnection con = null;
 			try {
-				con = (HttpURLConnection)u.openConnection();
+				con = (HttpURLConnection)requestUrl.openConnection();
 				con.setConnectTimeout(25000);
 				con.setReadTimeout(15000);
 				con.setUseCaches(false);

@@ -48,12 +48,12 @@ public class FirebaseGetterTask extends AbstractRequestTask {
 			LogUtils.warn(" please call setFirebaseId after initializing TASDK");
 			return null;
 		}
-		addAppInfoHeader();
+		addAppInfoParam();
 
-		addParam(this.firebaseIdKey, firebaseId);
+		addParam(firebaseIdKey, firebaseId);
 		//pid
-		addParam(this.pidKey, SdkManager.getInstance().getUserInfo().userId);
-		return headers;
+		addParam(pidKey, SdkManager.getInstance().getUserInfo().userId);
+		return requestParams;
 	}
 
 	private boolean isValidValue(String value){

@@ -64,8 +64,8 @@ public class AccessPrivacyInfoManager {
         } else if(status == UPAccessPrivacyInfoStatusEnum.UPAccessPrivacyInfoStatusUnkown.ordinal()) {
             // With no stored decision, the GDPR flag decides. If it is set, collection is refused
             // until the user answers; if it is absent, it counts as false.
-            boolean value = BaseSpHelper.getBooleanWithDefault(context, BaseStrTable.KEY_GDPR_CHECK, false);
-            if(value) {
+            boolean gdprCheck = BaseSpHelper.getBooleanWithDefault(context, BaseStrTable.KEY_GDPR_CHECK, false);
+            if(gdprCheck) {
                 // gdpr=1，需要弹框询问
                 return false;
             } else {
@@ -101,11 +101,11 @@ public class AccessPrivacyInfoManager {
         if(context == null) {
             return false;
         }
-        boolean value = BaseSpHelper.getBooleanWithDefault(context, BaseStrTable.KEY_GDPR_CHECK, false);
+        boolean gdprCheck = BaseSpHelper.getBooleanWithDefault(context, BaseStrTable.KEY_GDPR_CHECK, false);
         int status = BaseSpHelper.getInt(context, BaseStrTable.KEY_PRIVACY_STATUS);
         // True only for GDPR set and no stored decision, the same state in which
         // isPrivacyInfoAccepted returns false.
-        if(value && status == UPAccessPrivacyInfoStatusEnum.UPAccessPrivacyInfoStatusUnkown.ordinal()) {
+        if(gdprCheck && status == UPAccessPrivacyInfoStatusEnum.UPAccessPrivacyInfoStatusUnkown.ordinal()) {
             // gdpr=1 并且是未知，需要弹框询问
             return true;
         } else {

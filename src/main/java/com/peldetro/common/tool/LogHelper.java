@@ -96,14 +96,14 @@ public class LogHelper {
     /**
      * This can only switch debug mode on, never off, and does nothing once it is already on.
      */
-    public static void enableLogModeByFile(Context con) {//用来添加特定条件的日志输出
-        if (!sDebuggable &&con!=null){//未在调试模式，且上下文有效
+    public static void enableLogModeByFile(Context context) {//用来添加特定条件的日志输出
+        if (!sDebuggable &&context!=null){//未在调试模式，且上下文有效
             try {
                 // 外部目录下存在log.txt时开启调试模式
                 if(NetworkUtil.isLogFileEnabled()){
                     // getExternalFilesDir returns null when external storage is unavailable. The
                     // resulting exception is swallowed below, leaving debug off.
-                    String base =con.getExternalFilesDir("").getAbsolutePath();
+                    String base =context.getExternalFilesDir("").getAbsolutePath();
                     if (!TextUtils.isEmpty(base)){
                      File dir=  new File(base);
                      if (dir.exists()){
