@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The Facebook job from Lua; one method, as Facebook and the signed-in user are static. */
+/** Facebook from Lua; one method, as Facebook and the signed-in user are static. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookTest {
     private static final String LUA = "com.syroren.common.LuaCommon ";

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** The purchase job from Lua; one method, as GooglePurchaseNew is a singleton. */
+/** Purchases from Lua; one method, as GooglePurchaseNew is a singleton. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     private static final String LUA = "com.syroren.common.LuaCommon ";

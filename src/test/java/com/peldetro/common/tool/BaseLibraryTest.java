@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.Map;
 
-/** The base library, through the first commit's code that rests on it. */
+/** The base library, through the code that rests on it. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseLibraryTest {
 
